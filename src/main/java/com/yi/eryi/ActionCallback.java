@@ -1,0 +1,7 @@
+package com.yi.eryi;
+
+public interface ActionCallback {
+
+	void run();
+	
+}

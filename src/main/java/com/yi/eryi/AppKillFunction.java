@@ -1,0 +1,28 @@
+package com.yi.eryi;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Entry for appKill(); the dialog collects a package name and inserts a call into the script.
+ */
+class AppKillFunction extends DialogEntry {
+    AppKillFunction(Context context){
+        this.context = context;
+        title = "appKill()";
+        summary = "关闭应用";
+    }
+
+    /**
+     * Inflates the argument form and hands its field plus the script editor to the click listener.
+     */
+    @Override
+    public void onInputConfirmed(EditText editText){
+        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_appkill, null);
+        EditText editText1 = (EditText)view.findViewById(R.id.appKill_arg_package);
+      
+        showDialog(view, R.layout.script_function_appkill, new AppKillClickListener(this, editText1, editText));
+    }
+}

@@ -1,0 +1,30 @@
+package com.yi.eryi;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Entry for appRunning(); the dialog collects a result variable and a package name.
+ */
+class AppRunningFunction extends DialogEntry {
+    AppRunningFunction(Context context){
+        this.context = context;
+        title = "appRunning()";
+        summary = "应用是否运行";
+    }
+
+    /**
+     * The variable field is passed before the package field, matching the listener's parameter
+     * order.
+     */
+    @Override
+    public void onInputConfirmed(EditText editText){
+        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_apprunning, null);
+        EditText editText1 = (EditText)view.findViewById(R.id.appRunning_arg_var);
+        EditText editText2 = (EditText)view.findViewById(R.id.appRunning_arg_package);
+        
+        showDialog(view, R.layout.script_function_apprunning, new AppRunningClickListener(this, editText1, editText2, editText));
+    }
+}

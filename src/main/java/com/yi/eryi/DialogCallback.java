@@ -1,0 +1,6 @@
+package com.yi.eryi;
+
+public interface DialogCallback
+{
+	void onConfirm();
+}

@@ -1,0 +1,22 @@
+package com.yi.eryi;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Click handler that closes the given dialog; the held helper is stored but never read by the
+ * click.
+ */
+class DialogDismissListener2 implements View.OnClickListener {
+    final InputDialogHelper helper;
+    final AlertDialog dialog;
+
+    DialogDismissListener2(InputDialogHelper inputdialoghelper, AlertDialog alertdialog) {
+        this.helper = inputdialoghelper;
+        dialog = alertdialog;
+    }
+
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,31 @@
+package com.yi.eryi;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Entry for findColor(); the dialog collects two result variables and a colour.
+ */
+class FindColorFunction extends DialogEntry {
+    FindColorFunction(Context context){
+        this.context = context;
+        title = "findColor()";
+        summary = "全屏找色";
+    }
+
+    /**
+     * The fields are passed as x, y and colour, then the script editor, matching the listener's
+     * parameter order.
+     */
+    @Override
+    public void onInputConfirmed(EditText editText){
+        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_findcolor, null);
+        EditText editText1 = (EditText)view.findViewById(R.id.findColor_arg_x);
+        EditText editText2 = (EditText)view.findViewById(R.id.findColor_arg_y);
+        EditText editText3 = (EditText)view.findViewById(R.id.findColor_arg_c);
+         
+        showDialog(view, R.layout.script_function_findcolor, new FindColorClickListener(this, editText1, editText2, editText3, editText));
+    }
+}

@@ -1,0 +1,32 @@
+package com.yi.eryi;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Entry for findColorFuzzy(); like findColor but with an extra fuzziness argument.
+ */
+class FindColorFuzzyFunction extends DialogEntry {
+    FindColorFuzzyFunction(Context context){
+        this.context = context;
+        title = "findColorFuzzy()";
+        summary = "全屏模糊找色";
+    }
+
+    /**
+     * The fields are passed as x, y, colour and fuzz, then the script editor, matching the
+     * listener's parameter order.
+     */
+    @Override
+    public void onInputConfirmed(EditText editText){
+        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_findcolorfuzzy, null);
+        EditText editText1 = (EditText)view.findViewById(R.id.findColor_arg_x);
+        EditText editText2 = (EditText)view.findViewById(R.id.findColor_arg_y);
+        EditText editText3 = (EditText)view.findViewById(R.id.findColor_arg_c);
+        EditText editText4 = (EditText)view.findViewById(R.id.findColor_arg_f);
+         
+        showDialog(view, R.layout.script_function_findcolorfuzzy, new FindColorFuzzyClickListener(this, editText1, editText2, editText3, editText4, editText));
+    }
+}

@@ -1,0 +1,36 @@
+package com.yi.eryi;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Entry for findColorInRegionFuzzy(); it adds a fuzziness value to the region colour search.
+ */
+class FindColorInRegionFuzzyFunction extends DialogEntry {
+    FindColorInRegionFuzzyFunction(Context context){
+        this.context = context;
+        title = "findColorInRegionFuzzy()";
+        summary = "区域模糊找色";
+    }
+
+    /**
+     * The eight fields are passed as x, y, colour, fuzz, ltx, lty, rbx, rby, then the script
+     * editor, in that order.
+     */
+    @Override
+    public void onInputConfirmed(EditText editText){
+        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_findcolorinregionfuzzy, null);
+        EditText editText1 = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_x);
+        EditText editText2 = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_y);
+        EditText editText3 = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_c);
+        EditText editText4 = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_f);
+        EditText editText5 = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_ltx);
+        EditText editText6 = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_lty);
+        EditText editText7 = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_rbx);
+        EditText editText8 = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_rby);
+        
+        showDialog(view, R.layout.script_function_findcolorinregionfuzzy, new FindColorInRegionFuzzyClickListener(this, editText1, editText2, editText3, editText4, editText5, editText6, editText7, editText8, editText));
+    }
+}

@@ -1,0 +1,43 @@
+package com.yi.eryi;
+
+import android.text.Editable;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.EditText;
+
+/**
+ * Builds an ftpPut script line. The argument order is remote path, local path, user and password,
+ * as in ftpGet.
+ */
+class FtpPutClickListener implements OnClickListener {
+	final FtpPutFunction owner;
+	final EditText remotePathField;
+	final EditText localPathField;
+	final EditText userField;
+	final EditText passField;
+	final EditText outputField;
+
+	FtpPutClickListener(FtpPutFunction owner, EditText remote, EditText local, EditText user, EditText pass, EditText outputField) {
+		this.owner = owner;
+		this.remotePathField = remote;
+		this.localPathField = local;
+		this.userField = user;
+		this.passField = pass;
+		this.outputField = outputField;
+	}
+
+	@Override
+	public void onClick(View view) {
+		String remotePathStr = remotePathField.getText().toString().trim();
+		String localPathStr = localPathField.getText().toString().trim();
+		String userStr = userField.getText().toString().trim();
+		String passStr = passField.getText().toString().trim();
+		if (!"".equals(remotePathStr) && !"".equals(localPathStr) && !"".equals(userStr) && !"".equals(passStr)) {
+			// For example /a.txt, /sdcard/a.txt, u, p gives "ftpPut('/a.txt', '/sdcard/a.txt',
+			// 'u', 'p');".
+			String outputText = "ftpPut('" + remotePathStr + "', '" + localPathStr + "', '" + userStr + "', '" + passStr + "');";
+			Editable text = outputField.getText();
+			text.insert(outputField.getSelectionStart(), outputText);
+		}
+	}
+}

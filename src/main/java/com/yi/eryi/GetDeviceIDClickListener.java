@@ -1,0 +1,29 @@
+package com.yi.eryi;
+
+import android.text.Editable;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.EditText;
+
+/**
+ * Builds a getDeviceID script line.
+ */
+class GetDeviceIDClickListener implements OnClickListener {
+	final GetDeviceIDFunction owner;
+	final EditText varField;
+	final EditText outputField;
+
+	GetDeviceIDClickListener(GetDeviceIDFunction owner, EditText var, EditText outputField) {
+		this.owner = owner;
+		this.varField = var;
+		this.outputField = outputField;
+	}
+
+	@Override
+	public void onClick(View view) {
+		String var = varField.getText().toString().trim();
+		String outputText = var + " = getDeviceID();";
+		Editable text = outputField.getText();
+		text.insert(outputField.getSelectionStart(), outputText);
+	}
+}

@@ -1,0 +1,36 @@
+package com.yi.eryi;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.inputmethodservice.InputMethodService;
+import android.view.View;
+
+public class IME extends InputMethodService {
+
+    private BroadcastReceiver inputReceiver = null;
+
+    @Override
+    public View onCreateInputView() {
+        View layout = getLayoutInflater().inflate(R.layout.ime, null);
+        if (null == inputReceiver) {
+            String action = "com.yi.eryi.ACTION_INPUT_TEXT";
+            IntentFilter filter = new IntentFilter(action);
+            inputReceiver = new InputTextReceiver(this);
+            this.registerReceiver(inputReceiver, filter);
+        }
+        return layout;
+    }
+
+    @Override
+    public boolean onEvaluateFullscreenMode() {
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (null != inputReceiver) {
+            this.unregisterReceiver(inputReceiver);
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,6 @@
+package com.yi.eryi;
+
+public interface IndexCallback
+{
+	void onIndexSelected(int which);	
+}

@@ -1,0 +1,17 @@
+package com.yi.eryi;
+
+class RebootConfirm implements ActionListener {
+	final ToolsItemClickListener owner;
+	
+	RebootConfirm(ToolsItemClickListener their) {
+		owner=their;
+	}
+
+	/**
+	 * Runs only after the user confirms the reboot prompt.
+	 */
+	public void onConfirm() {
+		TouchelperBin.doReboot(owner.activity);
+	}
+
+}

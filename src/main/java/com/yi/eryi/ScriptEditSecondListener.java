@@ -1,0 +1,22 @@
+package com.yi.eryi;
+
+import android.view.View;
+
+class ScriptEditSecondListener implements View.OnClickListener
+{
+	final ScriptEditActivity activity;
+
+	ScriptEditSecondListener(ScriptEditActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	/**
+	 * Saves the edited script file.
+	 */
+	@Override
+	public void onClick(View view)
+	{
+		activity.saveFile();
+	}
+}

@@ -1,0 +1,7 @@
+package com.yi.eryi;
+
+public interface StartCallback {
+
+	void run();
+	
+}

@@ -1,0 +1,18 @@
+package com.yi.eryi;
+
+/**
+ * Runnable that passes target to TouchelperBin.doStop.
+ */
+final class StopRunnable implements Runnable {
+    final Object target;
+
+    StopRunnable(Object obj) {
+        super();
+        target = obj;
+    }
+
+    @Override
+    public void run() {
+        TouchelperBin.doStop(target);
+    }
+}
