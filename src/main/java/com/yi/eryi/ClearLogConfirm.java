@@ -2,7 +2,7 @@ package com.yi.eryi;
 
 import java.io.File;
 
-class ClearLogConfirm implements ActionListener {
+class ClearLogConfirm implements DialogCallback {
 	final ToolsItemClickListener owner;
 	
 	ClearLogConfirm(ToolsItemClickListener their) {

@@ -12,7 +12,7 @@ import java.io.File;
 
 public class ExportScriptActivity extends Activity {
 
-    FileBrowserAdapter browser;
+    FileExplorer browser;
 
     final void exportFile(String filePath) {
         File src = new File(filePath);
@@ -42,7 +42,7 @@ public class ExportScriptActivity extends Activity {
         this.setContentView(R.layout.export_script);
         this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
                 R.layout.title);
-        browser = new FileBrowserAdapter(this);
+        browser = new FileExplorer(this);
         Intent intent = this.getIntent();
         ListView listView = (ListView) ExportScriptActivity.this
                 .findViewById(R.id.listview);

@@ -13,7 +13,7 @@ class ExportScriptItemClickListener implements AdapterView.OnItemClickListener {
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		activity.browser.onIndexSelected(position);
+		activity.browser.selectItem(position);
 	}
 
 }

@@ -19,7 +19,7 @@ class FindImageFuzzyFunction extends DialogEntry {
 	}
 
 	@Override
-	public void showInputForm(EditText outputField) {
+	public void onInputConfirmed(EditText outputField) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.script_function_findimagefuzzy, null);
 		EditText xField = (EditText)view.findViewById(R.id.findImage_arg_x);

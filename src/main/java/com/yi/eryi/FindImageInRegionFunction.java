@@ -19,7 +19,7 @@ class FindImageInRegionFunction extends DialogEntry {
 	}
 
 	@Override
-	public void showInputForm(EditText outputField) {
+	public void onInputConfirmed(EditText outputField) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.script_function_findimageinregion, null);
 		EditText xField = (EditText)view.findViewById(R.id.findImageInRegion_arg_x);

@@ -18,7 +18,7 @@ class FtpPutFunction extends DialogEntry {
 	}
 
 	@Override
-	public void showInputForm(EditText outputField) {
+	public void onInputConfirmed(EditText outputField) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.script_function_ftp, null);
 		EditText remotePathField = (EditText)view.findViewById(R.id.remote);

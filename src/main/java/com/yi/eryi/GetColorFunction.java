@@ -18,7 +18,7 @@ class GetColorFunction extends DialogEntry {
 	}
 
 	@Override
-	public void showInputForm(EditText outputField) {
+	public void onInputConfirmed(EditText outputField) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.script_function_getcolor, null);
 		EditText varField = (EditText)view.findViewById(R.id.getColor_arg_v);

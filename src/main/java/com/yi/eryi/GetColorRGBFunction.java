@@ -19,7 +19,7 @@ class GetColorRGBFunction extends DialogEntry {
 	}
 
 	@Override
-	public void showInputForm(EditText outputField) {
+	public void onInputConfirmed(EditText outputField) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.script_function_getcolorrgb, null);
 		EditText rField = (EditText)view.findViewById(R.id.getColorRGB_arg_r);

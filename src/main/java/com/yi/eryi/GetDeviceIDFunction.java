@@ -18,7 +18,7 @@ class GetDeviceIDFunction extends DialogEntry {
 	}
 
 	@Override
-	public void showInputForm(EditText outputField) {
+	public void onInputConfirmed(EditText outputField) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.script_function_getdeviceid, null);
 		EditText varField = (EditText)view.findViewById(R.id.getDeviceID_arg_val);

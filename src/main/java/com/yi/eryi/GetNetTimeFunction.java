@@ -18,7 +18,7 @@ class GetNetTimeFunction extends DialogEntry {
 	}
 
 	@Override
-	public void showInputForm(EditText outputField) {
+	public void onInputConfirmed(EditText outputField) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.script_function_getnettime, null);
 		EditText varField = (EditText)view.findViewById(R.id.getNetTime_arg_val);

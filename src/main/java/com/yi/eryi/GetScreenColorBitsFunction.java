@@ -18,7 +18,7 @@ class GetScreenColorBitsFunction extends DialogEntry {
 	}
 
 	@Override
-	public void showInputForm(EditText outputField) {
+	public void onInputConfirmed(EditText outputField) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.script_function_getscreencolorbits, null);
 		EditText bitsField = (EditText)view.findViewById(R.id.getScreenColorBits_arg_c);

@@ -18,7 +18,7 @@ class GetScreenResolutionFunction extends DialogEntry {
 	}
 
 	@Override
-	public void showInputForm(EditText outputField) {
+	public void onInputConfirmed(EditText outputField) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.script_function_getscreenresolution, null);
 		EditText wField = (EditText)view.findViewById(R.id.getScreenResolution_arg_w);

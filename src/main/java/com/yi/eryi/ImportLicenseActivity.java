@@ -11,7 +11,7 @@ import java.io.File;
 
 public class ImportLicenseActivity extends Activity {
 
-    FileBrowserAdapter browser;
+    FileExplorer browser;
 
     final void importLicense() {
         File src = browser.getSelectedFile();
@@ -49,7 +49,7 @@ public class ImportLicenseActivity extends Activity {
         this.setContentView(R.layout.import_license);
         this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
                 R.layout.title);
-        browser = new FileBrowserAdapter(this);
+        browser = new FileExplorer(this);
         ListView listView = (ListView) this.findViewById(R.id.listview);
         listView.setAdapter(browser.adapter);
         listView.setOnItemClickListener(new ImportLicenseItemClickListener(this));

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import java.io.File;
 
 public class ImportScriptActivity extends Activity {
-    FileBrowserAdapter browser;
+    FileExplorer browser;
 
     final void importScript() {
         File src = browser.getSelectedFile();
@@ -46,7 +46,7 @@ public class ImportScriptActivity extends Activity {
         this.setContentView(R.layout.import_script);
         this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
                 R.layout.title);
-        browser = new FileBrowserAdapter(this);
+        browser = new FileExplorer(this);
         ListView listView = (ListView) this.findViewById(R.id.listview);
         listView.setAdapter(browser.adapter);
         listView.setOnItemClickListener(new ImportScriptItemClickListener(this));

@@ -20,7 +20,7 @@ public class InputDialogHelper {
 	 * Builds a dialog with a title and a text input; ok passes the input to cb, and cancel only
 	 * closes it.
 	 */
-	public void showInputDialog(String title,InputListener cb) {
+	public void showInputDialog(String title,StringCallback cb) {
 		LayoutInflater inflater=(LayoutInflater)context.getSystemService(PreferenceActivity.LAYOUT_INFLATER_SERVICE);
 		View view=inflater.inflate(R.layout.dialog_input, null);
 		TextView titleView=(TextView)view.findViewById(R.id.title);

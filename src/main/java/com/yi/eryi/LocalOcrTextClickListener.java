@@ -45,8 +45,8 @@ class LocalOcrTextClickListener implements View.OnClickListener {
         // whole statement is dropped silently.
         if (!"".equals(ret) && !"".equals(path) && !"".equals(lang) && !"".equals(ltx) && !"".equals(lty) && !"".equals(rbx) && !"".equals(rby)) {
             // Path and language are quoted and the coordinates are emitted bare. Example: r,
-            // /a.png, eng, 0, 0, 100, 50 gives r = cloudOcrText('/a.png', 'eng', 0, 0, 100, 50);.
-            CharSequence src = ret + " = cloudOcrText('" + path + "', '" + lang + "', " + ltx + ", " + lty + ", " + rbx + ", " + rby + ");";
+            // /a.png, eng, 0, 0, 100, 50 gives r = localOcrText('/a.png', 'eng', 0, 0, 100, 50);.
+            CharSequence src = ret + " = localOcrText('" + path + "', '" + lang + "', " + ltx + ", " + lty + ", " + rbx + ", " + rby + ");";
             editText.getText().insert(editText.getSelectionStart(), src);
         }
     }

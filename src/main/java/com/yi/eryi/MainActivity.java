@@ -71,7 +71,7 @@ public class MainActivity extends TabActivity {
         tabHost.setCurrentTab(0);
     }
 
-    private void updateTabStyles(TabHost tabHost) {
+    void updateTabStyles(TabHost tabHost) {
         TabWidget widget = tabHost.getTabWidget();
         boolean refreshButtonVisibility = tabHost.getCurrentTab() == 0;
         if (refreshButtonVisibility) {
@@ -153,7 +153,7 @@ public class MainActivity extends TabActivity {
             File file = this.createScriptFile(fileName);
             if (null != file) {
                 String msg = "";
-                String hotkey = (new AppConfig(this)).hotkeyRecord;
+                String hotkey = (new StoragePathConfig(this)).hotkeyRecord;
                 if (hotkey.equals(getString(R.string.hotkey_volumeDown))) {
                     msg = getString(R.string.tab_record_dialog_msg_startRecord_volumeDown);
                 } else if (hotkey.equals(getString(R.string.hotkey_volumeUp))) {
@@ -218,7 +218,7 @@ public class MainActivity extends TabActivity {
                 dialog.showDialog("初始化失败", msg, new MainFinishCallbackTwo(
                         this));
             } else {
-                AppConfig config = new AppConfig(this);
+                StoragePathConfig config = new StoragePathConfig(this);
                 if (config.autoUpdate) {
                     ServiceStartThread ss = new ServiceStartThread(this);
                     ss.start();

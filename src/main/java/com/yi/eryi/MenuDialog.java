@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 /**
  * Shows a list of strings in a system-alert dialog and reports the chosen item through
- * ChoiceListener.
+ * IndexCallback.
  */
 public class MenuDialog {
 
@@ -30,7 +30,7 @@ public class MenuDialog {
 	 * @param choiceListener 事件监听器
 	 */
 	public void showMenu(String title, String[] items,
-						 final ChoiceListener choiceListener) {
+						 final IndexCallback choiceListener) {
 		// The view is inflated without a parent because it is set as the window content after
 		// show().
 		View contentView = ((LayoutInflater) context

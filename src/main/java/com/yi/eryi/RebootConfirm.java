@@ -1,6 +1,6 @@
 package com.yi.eryi;
 
-class RebootConfirm implements ActionListener {
+class RebootConfirm implements DialogCallback {
 	final ToolsItemClickListener owner;
 	
 	RebootConfirm(ToolsItemClickListener their) {

@@ -21,7 +21,7 @@ class RenameCallback implements StringCallback {
     public void onResult(String s) {
         // The file is looked up when the result arrives, so index must still point at the same
         // script.
-        File file = MainActivity.scriptManager.getFile(index);
+        File file = MainActivity.scriptManager.getScript(index);
         if ("".equals(s)) {
             Toast.makeText(tabList, R.string.toast_nullFileName, 0).show();
         } else {

@@ -11,7 +11,7 @@ class ScreenshotCallback implements ActionCallback
 	}
 
 	public void run() {
-		String path = this.service.settings.screenshotDir + "/" + new Date().getTime() + ".bmp";
+		String path = this.service.settings.snapshotPath + "/" + new Date().getTime() + ".bmp";
 		TouchelperBin.takeSnapshot(this.service, path);
 		service.showToast("提示", "保存截图到\n" + path);		
 	}	

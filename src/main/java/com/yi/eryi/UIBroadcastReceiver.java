@@ -18,7 +18,7 @@ public class UIBroadcastReceiver extends BroadcastReceiver {
 	}
 	
 	private void notifyStart(Context context, String msg) {
-		AppConfig settings = new AppConfig(context);
+		StoragePathConfig settings = new StoragePathConfig(context);
 		if( settings.notifyText ) {
 			showMessage(context, msg, 1000);
 		}
@@ -42,7 +42,7 @@ public class UIBroadcastReceiver extends BroadcastReceiver {
 	}
 	
 	private void stopNotify(Context context, String msg) {
-		AppConfig settings = new AppConfig(context);
+		StoragePathConfig settings = new StoragePathConfig(context);
 		if( settings.notifyText ) {
 			String noticeTitle = "\u63d0\u793a";
 			showDialog(context, noticeTitle, msg);

@@ -32,7 +32,7 @@ public class YieryiService extends Service {
 	private ControlPanel controlPanel;
 	
 	Intent intent;
-	AppConfig settings;
+	StoragePathConfig settings;
 
 	int startTask(String hotkey) {
         int mode, ret = 0;
@@ -227,7 +227,7 @@ public class YieryiService extends Service {
 		super.onCreate();
 		
 		started = false;
-		settings = new AppConfig(this);
+		settings = new StoragePathConfig(this);
 		
 		PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
 		wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "Touchelper");
