@@ -2,13 +2,17 @@ package com.yi.eryi;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -72,6 +76,19 @@ final class App {
         ListView list = (ListView) tab.findViewById(R.id.listview);
         list.getOnItemLongClickListener().onItemLongClick(list, null, row, row);
         choose(item);
+    }
+
+    /** A tap as a finger gives it: down, then up at the same place. */
+    static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
+    }
+
+    /** Starts the service as Android does for the intent that the context gave startService last. */
+    static ServiceController<YieryiService> service(ContextWrapper from) {
+        Intent intent = shadowOf(from).getNextStartedService();
+        return Robolectric.buildService(YieryiService.class, intent).create().startCommand(0, 1);
     }
 
     static void idle() {
