@@ -25,8 +25,14 @@ class ControlBarPositionReceiver extends BroadcastReceiver {
     		
     		// message format: "x|y"
     		int i = msg.lastIndexOf("|");
-			int x = Integer.parseInt(msg.substring(0, i));
-			int y = Integer.parseInt(msg.substring(i + 1, msg.length()));
+			int x, y;
+			try {
+				x = Integer.parseInt(msg.substring(0, i));
+				y = Integer.parseInt(msg.substring(i + 1, msg.length()));
+			} catch (Exception e) {
+				TouchelperLog.logError(e);
+				return;
+			}
 			
 			TouchelperLog.logDebug( "==================== setControlBarPosition:" + x + "," + y);
 			FloatControlBar.layoutParams.x = x;
