@@ -71,6 +71,14 @@ final class App {
         ((EditText) dialog().findViewById(id)).setText(text);
     }
 
+    /** Taps the title's new button, picks record (0) or new script (1), and gives the name. */
+    static void titleMenu(MainActivity main, int item, String name) {
+        main.findViewById(R.id.title_icon_new).performClick();
+        choose(item);
+        type(R.id.input, name);
+        click(R.id.ok);
+    }
+
     /** Long-presses the script row, then picks the entry of its menu. */
     static void itemMenu(TouchelperActivityTabList tab, int row, int item) {
         ListView list = (ListView) tab.findViewById(R.id.listview);

@@ -281,10 +281,7 @@ public class PlaybackTest {
     }
 
     private void record(String name) {
-        main.findViewById(R.id.title_icon_new).performClick();
-        App.choose(0);
-        App.type(R.id.input, name);
-        App.click(R.id.ok);
+        App.titleMenu(main, 0, name);
     }
 
     private String message() {

@@ -60,10 +60,7 @@ public class ScriptTabTest {
     }
 
     private void newScript(String name) {
-        main.findViewById(R.id.title_icon_new).performClick();
-        App.choose(1);
-        App.type(R.id.input, name);
-        App.click(R.id.ok);
+        App.titleMenu(main, 1, name);
     }
 
     private ListView list() {

@@ -25,6 +25,8 @@ public class StartTest {
         App.SCRIPTS.mkdirs();
         File script = new File(App.SCRIPTS, "start.lua");
         script.createNewFile();
+        new File(App.SCRIPTS, "B.LUAC").createNewFile();
+        new File(App.SCRIPTS, "notes.txt").createNewFile();
 
         MainActivity main = App.start();
 
@@ -32,7 +34,8 @@ public class StartTest {
         assertEquals(TouchelperActivityTabList.class.getName(), App.tabIntent(main, "tab_play").getComponent().getClassName());
         assertEquals(PreferenceActivity.class.getName(), App.tabIntent(main, "tab_preference").getComponent().getClassName());
         ListView list = (ListView) App.scriptTab(main).findViewById(R.id.listview);
-        assertEquals(1, list.getAdapter().getCount());
-        assertEquals(script, list.getAdapter().getItem(0));
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(new File(App.SCRIPTS, "B.LUAC"), list.getAdapter().getItem(0));
+        assertEquals(script, list.getAdapter().getItem(1));
     }
 }
