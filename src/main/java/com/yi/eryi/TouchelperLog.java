@@ -13,7 +13,7 @@ import java.util.Date;
  */
 class TouchelperLog {
 
-    static final String LOG_PATH = "/mnt/sdcard/Touchelper/log.txt";
+    private static final String LOG_PATH = "/mnt/sdcard/Touchelper/log.txt";
 
     private static final String TAG = "Touchelper";
 
