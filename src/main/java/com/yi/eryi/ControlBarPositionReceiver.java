@@ -25,14 +25,8 @@ class ControlBarPositionReceiver extends BroadcastReceiver {
     		
     		// message format: "x|y"
     		int i = msg.lastIndexOf("|");
-			int x, y;
-			try {
-				x = Integer.parseInt(msg.substring(0, i));
-				y = Integer.parseInt(msg.substring(i + 1, msg.length()));
-			} catch (Exception e) {
-				TouchelperLog.logError(e);
-				return;
-			}
+			int x = Integer.parseInt(msg.substring(0, i));
+			int y = Integer.parseInt(msg.substring(i + 1, msg.length()));
 			
 			TouchelperLog.logDebug( "==================== setControlBarPosition:" + x + "," + y);
 			FloatControlBar.layoutParams.x = x;

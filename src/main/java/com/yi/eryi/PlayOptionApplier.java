@@ -66,9 +66,14 @@ class PlayOptionApplier
 					return;
 				}
 
-				// Only emptiness is checked beforehand, so non-numeric or oversized text throws
-				// NumberFormatException here.
-				times = Integer.parseInt(times1);
+				try
+				{
+					times = Integer.parseInt(times1);
+				}
+				catch (NumberFormatException e)
+				{
+					times = -1;
+				}
 
 				// Valid range is 0 to 999999 inclusive, for both the count and the interval.
 				if (times < 0 || times > 999999)
@@ -78,7 +83,14 @@ class PlayOptionApplier
 					return;
 				}
 
-				interval = Integer.parseInt(interval1);
+				try
+				{
+					interval = Integer.parseInt(interval1);
+				}
+				catch (NumberFormatException e)
+				{
+					interval = -1;
+				}
 
 				if (interval < 0 || interval > 999999)
 				{

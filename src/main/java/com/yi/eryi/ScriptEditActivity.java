@@ -47,12 +47,10 @@ public class ScriptEditActivity extends Activity {
         StringBuffer buffer = new StringBuffer();
         try {
             BufferedReader br = new BufferedReader(new FileReader(new File(fileName)));
-            String line;
-            while (null != (line = br.readLine())) {
-                if (buffer.length() > 0) {
-                    buffer.append("\n");
-                }
-                buffer.append(line);
+            char[] chars = new char[4096];
+            int n;
+            while ((n = br.read(chars)) > 0) {
+                buffer.append(chars, 0, n);
             }
             br.close();
         } catch (Exception e) {

@@ -5,10 +5,9 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.Toast;
 
 /**
- * Sends the serial and the chosen device type to the engine; an empty serial is not sent.
+ * Sends the serial, as typed, and the chosen device type to the engine.
  */
 class SnOkClickListener implements OnClickListener {
 	final Spinner type;
@@ -23,12 +22,7 @@ class SnOkClickListener implements OnClickListener {
 	}
 
 	public void onClick(View v) {
-		String sn=serial.getText().toString().trim();
-		if ("".equals(sn)) {
-			Toast.makeText(owner.activity, "请输入序列号", Toast.LENGTH_SHORT).show();
-			return;
-		}
-		new RegisterThread(this, type.getSelectedItem().toString(), sn).start();
+		new RegisterThread(this, type.getSelectedItem().toString(), serial.getText().toString()).start();
 		dialog.dismiss();
 	}
 

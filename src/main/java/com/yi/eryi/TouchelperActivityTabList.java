@@ -91,6 +91,10 @@ public class TouchelperActivityTabList extends Activity {
         String name = file.getName();
         int dot = name.lastIndexOf('.');
         File dst = new File(file.getParentFile(), (dot > 0 ? name.substring(0, dot) : name) + ".e");
+        if (dst.exists()) {
+            Toast.makeText(this, R.string.toast_fileExist, Toast.LENGTH_SHORT).show();
+            return;
+        }
         int r = TouchelperBin.doEncrypt(this, file.getAbsolutePath(), dst.getAbsolutePath());
         if (0 != r) {
             Toast.makeText(this, "加密失败(错误码" + r + ")", Toast.LENGTH_SHORT).show();

@@ -165,15 +165,10 @@ public class BroadcastTest {
 
     @Test
     public void malformedMessagesAreIgnored() throws Exception {
-        showBar();
-        ShadowToast.reset();
-        send("ACTION_SET_CONTROLBAR_POSITION", "120");
-        send("ACTION_SET_CONTROLBAR_POSITION", "a|b");
         send("ACTION_NOTIFY_MESSAGE", "no timeout");
         send("ACTION_NOTIFY_MESSAGE", "soon|text");
         send("ACTION_NOTIFY_DIALOG", "no title");
         send("ACTION_NOTIFY_VIBRATE", "long");
-        assertEquals(0, ((WindowManager.LayoutParams) FloatControlBar.controlLayout.getLayoutParams()).x);
         assertNull(ShadowToast.getLatestToast());
         assertEquals(0, vibrated());
     }

@@ -94,7 +94,9 @@ public class PlaybackTest {
         assertEquals(toastOf(R.string.toast_nullLoopInterval), ShadowToast.getTextOfLatestToast());
         loop("1000000", "5");
         assertEquals(toastOf(R.string.toast_invalidLoopTime), ShadowToast.getTextOfLatestToast());
-        loop("3", "-1");
+        loop("99999999999", "5");
+        assertEquals(toastOf(R.string.toast_invalidLoopTime), ShadowToast.getTextOfLatestToast());
+        loop("3", "99999999999");
         assertEquals(toastOf(R.string.toast_invalidLoopInterval), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(tab).getNextStartedService());
 

@@ -126,10 +126,14 @@ public class ScriptTabTest {
     }
 
     @Test
-    public void editOpensTheEditorOnThatScript() {
+    public void editOpensTheEditorOnThatScript() throws Exception {
+        File script = new File(App.SCRIPTS, "a.lua");
+        write(script, "touchDown(0, 1, 2);\r\nline2\n");
         App.itemMenu(tab, 0, 1);
         ScriptEditActivity editor = App.next(tab, ScriptEditActivity.class);
-        assertEquals("touchDown(0, 1, 2);", editor.editText.getText().toString());
+        assertEquals("touchDown(0, 1, 2);\r\nline2\n", editor.editText.getText().toString());
+        editor.findViewById(R.id.save).performClick();
+        assertEquals(27, script.length());
     }
 
     @Test
@@ -173,6 +177,12 @@ public class ScriptTabTest {
         assertTrue(encrypted.exists());
         assertEquals(encrypted, list().getAdapter().getItem(0));
         assertEquals(2, list().getAdapter().getCount());
+        long size = encrypted.length();
+        App.itemMenu(tab, 0, 4);
+        App.itemMenu(tab, 1, 4);
+        assertEquals(toastOf(R.string.toast_fileExist), ShadowToast.getTextOfLatestToast());
+        assertEquals(size, encrypted.length());
+        assertEquals(App.engine().indexOf("doEncrypt"), App.engine().lastIndexOf("doEncrypt"));
     }
 
     @Test

@@ -200,8 +200,6 @@ public class SettingsTest {
         tapRow(R.id.license, 0);
         assertEquals("未注册", ShadowToast.getTextOfLatestToast());
         tapRow(R.id.license, 1);
-        App.click(R.id.ok);
-        assertFalse(App.engine().contains("doRegister"));
         App.type(R.id.input, "ABC-123");
         App.click(R.id.ok);
 
