@@ -10,8 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileReader;
 
 /**
@@ -46,13 +44,13 @@ public class ScriptEditActivity extends Activity {
     private String readFile() {
         StringBuffer buffer = new StringBuffer();
         try {
-            BufferedReader br = new BufferedReader(new FileReader(new File(fileName)));
+            FileReader reader = new FileReader(fileName);
             char[] chars = new char[4096];
             int n;
-            while ((n = br.read(chars)) > 0) {
+            while ((n = reader.read(chars)) > 0) {
                 buffer.append(chars, 0, n);
             }
-            br.close();
+            reader.close();
         } catch (Exception e) {
             TouchelperLog.logError(e);
         }
