@@ -28,7 +28,7 @@ public class FileExplorer {
         entries = new ArrayList();
         adapter = new FileListAdapter(context1, entries);
         // The root is always /mnt/sdcard, whatever start path is given; the parent entry is hidden
-        // only there.
+        // there and at the filesystem root, which has no parent.
         File file = new File("/mnt/sdcard");
         rootPath = file.getAbsolutePath();
         File file1 = new File(s);
@@ -48,7 +48,7 @@ public class FileExplorer {
         setSelectedIndex(-1);
         currentDir = file;
         // pseudo entry that leads back to the parent directory
-        if (!currentDir.getAbsolutePath().equals(rootPath)) {
+        if (!currentDir.getAbsolutePath().equals(rootPath) && currentDir.getParentFile() != null) {
             entries.add(new File(".. (返回上一级目录)"));
         }
         File afile[] = file.listFiles();

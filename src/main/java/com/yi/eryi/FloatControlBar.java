@@ -271,12 +271,12 @@ public class FloatControlBar {
     }
 
     /**
-     * The receiver is unregistered but the field is not cleared, so calling hide twice unregisters
-     * it twice.
+     * The receiver is unregistered and the field cleared, so it is unregistered only once.
      */
     public void hide() {
         if (FloatControlBar.this.positionReceiver != null) {
             context.unregisterReceiver(FloatControlBar.this.positionReceiver);
+            FloatControlBar.this.positionReceiver = null;
         }
 
         windowManager.removeView(FloatControlBar.this.controlLayout);

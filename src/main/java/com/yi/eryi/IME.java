@@ -16,7 +16,7 @@ public class IME extends InputMethodService {
             String action = "com.yi.eryi.ACTION_INPUT_TEXT";
             IntentFilter filter = new IntentFilter(action);
             inputReceiver = new InputTextReceiver(this);
-            this.registerReceiver(inputReceiver, filter);
+            this.registerReceiver(inputReceiver, filter, "com.yi.eryi.permission.INPUT_TEXT", null);
         }
         return layout;
     }

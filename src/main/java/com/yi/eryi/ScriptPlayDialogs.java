@@ -82,14 +82,14 @@ public class ScriptPlayDialogs
 
 				i++;
 			}
-			else if (ctrl.startsWith("DropList{") && ctrl.endsWith("}"))
+			else if (ctrl.startsWith("DropList{") && ctrl.endsWith("}") && i + 2 < ctrls.length)
 			{
 				String droplist = ctrl.substring(9, ctrl.length() - 1);
 
 				TextView textView = (TextView) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_textview, null);
 
-				// Assumes the two following lines exist; a DropList or InputBox on one of the last
-				// two lines throws ArrayIndexOutOfBoundsException.
+				// Reached only when the two following lines exist; a DropList or InputBox on one of
+				// the last two lines is discarded like any other unknown line.
 				textView.setText(ctrls[i + 2]);
 
 				detail.addView(textView);
@@ -132,7 +132,7 @@ public class ScriptPlayDialogs
 
 				i += 3;// 直接跳过变量和控件名称行
 			}
-			else if (ctrl.startsWith("InputBox{") && ctrl.endsWith("}"))
+			else if (ctrl.startsWith("InputBox{") && ctrl.endsWith("}") && i + 2 < ctrls.length)
 			{
 				// For an input box, the text inside the braces is its initial content; a
 				// remembered non-empty value replaces it.

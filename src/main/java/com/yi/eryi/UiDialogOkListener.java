@@ -71,7 +71,7 @@ class UiDialogOkListener implements View.OnClickListener
 				//静态文本，直接跳过
 				i++;
 			}
-			else if (ctrl.startsWith("DropList{") && ctrl.endsWith("}"))
+			else if (ctrl.startsWith("DropList{") && ctrl.endsWith("}") && i + 2 < ctrls.length)
 			{
 				// Looks up the control by the same line index that buildUiView used as its id.
 				DropList drop = (DropList) detail.findViewById(i);
@@ -87,7 +87,7 @@ class UiDialogOkListener implements View.OnClickListener
 
 				i += 3;// 直接跳过变量和控件名称行
 			}
-			else if (ctrl.startsWith("InputBox{") && ctrl.endsWith("}"))
+			else if (ctrl.startsWith("InputBox{") && ctrl.endsWith("}") && i + 2 < ctrls.length)
 			{
 				EditText input = (EditText) detail.findViewById(i);
 

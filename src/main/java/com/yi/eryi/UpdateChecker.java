@@ -16,8 +16,8 @@ import org.json.JSONObject;
 
 public class UpdateChecker
 {
-	private final String VERSION_URL="http://updates.example/app/version.json";
-	private final String TOUCHELPER_URL="http://updates.example/app/update.json";
+	private final String VERSION_URL="https://updates.example/app/version.json";
+	private final String TOUCHELPER_URL="https://updates.example/app/update.json";
 
 	private boolean showToast;
 	private int remoteVerCode;

@@ -184,6 +184,11 @@ public class BroadcastTest {
         start.setAccessible(true);
         start.invoke(ime, field.onCreateInputConnection(info), info, false);
 
+        app.sendBroadcast(new Intent("com.yi.eryi.ACTION_INPUT_TEXT").putExtra("msg", "foreign"));
+        App.idle();
+        assertEquals("", field.getText().toString());
+
+        shadowOf(app).grantPermissions("com.yi.eryi.permission.INPUT_TEXT");
         app.sendBroadcast(new Intent("com.yi.eryi.ACTION_INPUT_TEXT").putExtra("msg", "hello 你好"));
         App.idle();
 

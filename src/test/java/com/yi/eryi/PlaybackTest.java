@@ -141,6 +141,12 @@ public class PlaybackTest {
         App.click(R.id.playM);
         assertEquals("b", ((DropList) App.dialog().findViewById(1)).getSelected());
         assertEquals("7", ((EditText) App.dialog().findViewById(4)).getText().toString());
+
+        ScriptTabTest.write(script, "--TextView{请选择}\n--InputBox{5}\n--count\nmSleep(1);\n");
+        tapRow(0);
+        App.click(R.id.playM);
+        App.dialog().findViewById(R.id.ok).performClick();
+        assertEquals("", shadowOf(tab).getNextStartedService().getStringExtra("intent_UI"));
     }
 
     private void schedule(int dayOffset, int hour, int minute) {
@@ -265,6 +271,13 @@ public class PlaybackTest {
         service.destroy();
 
         assertFalse(layout.isAttachedToWindow());
+
+        FloatControlBar bar = new FloatControlBar(main);
+        bar.show();
+        bar.hide();
+        bar.show();
+        bar.hide();
+        assertFalse(FloatControlBar.controlLayout.isAttachedToWindow());
     }
 
     @Test

@@ -123,6 +123,14 @@ public class ScriptTabTest {
         assertTrue(again.isFinishing());
         assertEquals(new File(App.SCRIPTS, "b.lua"), list().getAdapter().getItem(1));
         assertEquals(files.getAdapter(), again.browser.adapter);
+
+        FileExplorer top = new FileExplorer(again, "/");
+        for (int i = 0; i < top.adapter.getCount(); i++) {
+            if (((File) top.adapter.getItem(i)).getName().equals(".. (返回上一级目录)")) {
+                top.selectItem(i);
+            }
+        }
+        assertEquals("/", top.getCurrentPath());
     }
 
     @Test

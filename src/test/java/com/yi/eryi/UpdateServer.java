@@ -2,28 +2,44 @@ package com.yi.eryi;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
- * Serves stubs/update-server on port 80 of this machine, which stubs/hosts names updates.example.
+ * Serves stubs/update-server over HTTPS on port 443 of this machine, which stubs/hosts names
+ * updates.example, with the self-signed certificate in stubs/update-server.p12 that the tests' JVM
+ * trusts.
  */
 final class UpdateServer implements HttpHandler {
 
     /** When set, served in place of app/version.json. */
     String version;
     final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
-    private final HttpServer server;
+    private final HttpsServer server;
 
-    UpdateServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+    UpdateServer() throws Exception {
+        char[] password = "update-server".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        keys.load(new FileInputStream("stubs/update-server.p12"), password);
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/", this);
         server.start();
     }

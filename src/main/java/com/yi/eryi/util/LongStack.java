@@ -65,7 +65,7 @@ class LongStack {
         }
     }
 
-    // joins the values with commas and empties the stack
+    // joins the values with commas
     public String toString() {
         String str = null;
         int size = values.size();
@@ -77,7 +77,6 @@ class LongStack {
                     buffer.append(",");
                 }
             }
-            values.clear();
             str = buffer.toString();
         }
         return str;
