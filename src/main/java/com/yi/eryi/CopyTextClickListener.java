@@ -18,12 +18,13 @@ class CopyTextClickListener implements View.OnClickListener {
     }
 
     /**
-     * Skips empty input; the text is wrapped in single quotes, e.g. hi gives copyText('hi');.
+     * Skips empty input; the text is wrapped in single quotes, with its own quotes escaped, e.g. hi
+     * gives copyText('hi');.
      */
     public void onClick(View view) {
         String text1;
         String code;
-        text1 = textInput.getText().toString().trim();
+        text1 = textInput.getText().toString().trim().replace("'", "\\'");
         if (!"".equals(text1)) {
             code = (new StringBuilder()).append("copyText('").append(text1).append("');").toString();
             scriptInput.getText().insert(scriptInput.getSelectionStart(), code);

@@ -40,7 +40,7 @@ class DownloadThread extends Thread
 			{
 				fos.write(buf, 0, ch);
 				count += ch; 
-				owner.progress = (int)(((float)count/(float)totalLength)*100);
+				owner.progress = totalLength > 0 ? (int)(((float)count/(float)totalLength)*100) : 0;
 				owner.handler.sendEmptyMessage(1);
 			}
 			owner.handler.sendEmptyMessage(2);

@@ -27,10 +27,10 @@ class FtpGetClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String remotePathStr = remotePathField.getText().toString().trim();
-		String localPathStr = localPathField.getText().toString().trim();
-		String userStr = userField.getText().toString().trim();
-		String passStr = passField.getText().toString().trim();
+		String remotePathStr = remotePathField.getText().toString().trim().replace("'", "\\'");
+		String localPathStr = localPathField.getText().toString().trim().replace("'", "\\'");
+		String userStr = userField.getText().toString().trim().replace("'", "\\'");
+		String passStr = passField.getText().toString().trim().replace("'", "\\'");
 		if (!"".equals(remotePathStr) && !"".equals(localPathStr) && !"".equals(userStr) && !"".equals(passStr)) {
 			// For example /a.txt, /sdcard/a.txt, u, p gives "ftpGet('/a.txt', '/sdcard/a.txt',
 			// 'u', 'p');". The password is written into the script text as typed.

@@ -28,10 +28,10 @@ class FtpPutClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String remotePathStr = remotePathField.getText().toString().trim();
-		String localPathStr = localPathField.getText().toString().trim();
-		String userStr = userField.getText().toString().trim();
-		String passStr = passField.getText().toString().trim();
+		String remotePathStr = remotePathField.getText().toString().trim().replace("'", "\\'");
+		String localPathStr = localPathField.getText().toString().trim().replace("'", "\\'");
+		String userStr = userField.getText().toString().trim().replace("'", "\\'");
+		String passStr = passField.getText().toString().trim().replace("'", "\\'");
 		if (!"".equals(remotePathStr) && !"".equals(localPathStr) && !"".equals(userStr) && !"".equals(passStr)) {
 			// For example /a.txt, /sdcard/a.txt, u, p gives "ftpPut('/a.txt', '/sdcard/a.txt',
 			// 'u', 'p');".

@@ -22,8 +22,10 @@ class GetDeviceIDClickListener implements OnClickListener {
 	@Override
 	public void onClick(View view) {
 		String var = varField.getText().toString().trim();
-		String outputText = var + " = getDeviceID();";
-		Editable text = outputField.getText();
-		text.insert(outputField.getSelectionStart(), outputText);
+		if (!"".equals(var)) {
+			String outputText = var + " = getDeviceID();";
+			Editable text = outputField.getText();
+			text.insert(outputField.getSelectionStart(), outputText);
+		}
 	}
 }

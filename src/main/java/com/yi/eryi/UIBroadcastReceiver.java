@@ -130,6 +130,7 @@ public class UIBroadcastReceiver extends BroadcastReceiver {
 				runApp(context, msg);
 	    	}
 		} catch(Exception e) {
+			TouchelperLog.logError(e);
 		}
 
 	}
