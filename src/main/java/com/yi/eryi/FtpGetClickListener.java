@@ -33,7 +33,7 @@ class FtpGetClickListener implements OnClickListener {
 		String passStr = passField.getText().toString().trim().replace("'", "\\'");
 		if (!"".equals(remotePathStr) && !"".equals(localPathStr) && !"".equals(userStr) && !"".equals(passStr)) {
 			// For example /a.txt, /sdcard/a.txt, u, p gives "ftpGet('/a.txt', '/sdcard/a.txt',
-			// 'u', 'p');". The password is written into the script text as typed.
+			// 'u', 'p');". The password is written into the script text in the clear.
 			String outputText = "ftpGet('" + remotePathStr + "', '" + localPathStr + "', '" + userStr + "', '" + passStr + "');";
 			Editable text = outputField.getText();
 			text.insert(outputField.getSelectionStart(), outputText);
