@@ -21,8 +21,8 @@ class AppKillFunction extends DialogEntry {
     @Override
     public void onInputConfirmed(EditText editText){
         View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_appkill, null);
-        EditText editText1 = (EditText)view.findViewById(R.id.appKill_arg_package);
+        EditText packageInput = (EditText)view.findViewById(R.id.appKill_arg_package);
       
-        showDialog(view, R.layout.script_function_appkill, new AppKillClickListener(this, editText1, editText));
+        showDialog(view, R.layout.script_function_appkill, new AppKillClickListener(this, packageInput, editText));
     }
 }

@@ -21,11 +21,11 @@ class AppRunClickListener implements View.OnClickListener {
      * Does nothing when the trimmed package is empty; e.g. " com.x " inserts appRun('com.x');.
      */
     public void onClick(View view) {
-        String package1;
+        String packageName;
         String code;
-        package1 = packageInput.getText().toString().trim();
-        if (!"".equals(package1)) {
-            code = (new StringBuilder()).append("appRun('").append(package1).append("');").toString();
+        packageName = packageInput.getText().toString().trim();
+        if (!"".equals(packageName)) {
+            code = (new StringBuilder()).append("appRun('").append(packageName).append("');").toString();
             scriptInput.getText().insert(scriptInput.getSelectionStart(), code);
         }
     }

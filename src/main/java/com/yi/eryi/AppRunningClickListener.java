@@ -25,12 +25,12 @@ class AppRunningClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         String varName;
-        String package1;
+        String packageName;
         String code;
         varName = varInput.getText().toString().trim();
-        package1 = packageInput.getText().toString().trim();
-        if (!"".equals(varName) && !"".equals(package1)) {
-            code = (new StringBuilder()).append(varName).append(" = appRunning('").append(package1).append("');").toString();
+        packageName = packageInput.getText().toString().trim();
+        if (!"".equals(varName) && !"".equals(packageName)) {
+            code = (new StringBuilder()).append(varName).append(" = appRunning('").append(packageName).append("');").toString();
             scriptInput.getText().insert(scriptInput.getSelectionStart(), code);
         }
     }

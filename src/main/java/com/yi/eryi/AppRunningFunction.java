@@ -22,9 +22,9 @@ class AppRunningFunction extends DialogEntry {
     @Override
     public void onInputConfirmed(EditText editText){
         View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_apprunning, null);
-        EditText editText1 = (EditText)view.findViewById(R.id.appRunning_arg_var);
-        EditText editText2 = (EditText)view.findViewById(R.id.appRunning_arg_package);
+        EditText varInput = (EditText)view.findViewById(R.id.appRunning_arg_var);
+        EditText packageInput = (EditText)view.findViewById(R.id.appRunning_arg_package);
         
-        showDialog(view, R.layout.script_function_apprunning, new AppRunningClickListener(this, editText1, editText2, editText));
+        showDialog(view, R.layout.script_function_apprunning, new AppRunningClickListener(this, varInput, packageInput, editText));
     }
 }

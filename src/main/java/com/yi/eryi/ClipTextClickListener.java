@@ -21,11 +21,11 @@ class ClipTextClickListener implements View.OnClickListener {
      * Skips empty input; e.g. t gives t = clipText(); with no arguments.
      */
     public void onClick(View view) {
-        String text1;
+        String varName;
         String code;
-        text1 = textInput.getText().toString().trim();
-        if (!"".equals(text1)) {
-            code = (new StringBuilder()).append(text1).append(" = clipText();").toString();
+        varName = textInput.getText().toString().trim();
+        if (!"".equals(varName)) {
+            code = (new StringBuilder()).append(varName).append(" = clipText();").toString();
             scriptInput.getText().insert(scriptInput.getSelectionStart(), code);
         }
     }

@@ -21,8 +21,8 @@ class ClipTextFunction extends DialogEntry {
     @Override
     public void onInputConfirmed(EditText editText){
         View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_cliptext, null);
-        EditText editText1 = (EditText)view.findViewById(R.id.clipText_ret_text);
+        EditText textInput = (EditText)view.findViewById(R.id.clipText_ret_text);
        
-        showDialog(view, R.layout.script_function_copytext, new ClipTextClickListener(this, editText1, editText));
+        showDialog(view, R.layout.script_function_copytext, new ClipTextClickListener(this, textInput, editText));
     }
 }

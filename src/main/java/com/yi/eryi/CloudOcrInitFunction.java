@@ -21,8 +21,8 @@ class CloudOcrInitFunction extends DialogEntry {
     @Override
     public void onInputConfirmed(EditText editText){
         View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_cloudocrinit, null);
-        EditText editText1 = (EditText)view.findViewById(R.id.platform);
+        EditText platformInput = (EditText)view.findViewById(R.id.platform);
       
-        showDialog(view, R.layout.script_function_cloudocrtext, new CloudOcrInitClickListener(this, editText1, editText));
+        showDialog(view, R.layout.script_function_cloudocrtext, new CloudOcrInitClickListener(this, platformInput, editText));
     }
 }

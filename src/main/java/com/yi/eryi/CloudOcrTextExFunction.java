@@ -23,12 +23,12 @@ class CloudOcrTextExFunction extends DialogEntry {
     @Override
     public void onInputConfirmed(EditText editText){
         View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_cloudocrtextex, null);
-        EditText editText1 = (EditText)view.findViewById(R.id.cloudOcrText_arg_ret);
-        EditText editText2 = (EditText)view.findViewById(R.id.cloudOcrText_arg_user);
-        EditText editText3 = (EditText)view.findViewById(R.id.cloudOcrText_arg_type);
-        EditText editText4 = (EditText)view.findViewById(R.id.cloudOcrText_arg_time);
-        EditText editText5 = (EditText)view.findViewById(R.id.cloudOcrText_arg_bmp);
+        EditText retInput = (EditText)view.findViewById(R.id.cloudOcrText_arg_ret);
+        EditText userInput = (EditText)view.findViewById(R.id.cloudOcrText_arg_user);
+        EditText typeInput = (EditText)view.findViewById(R.id.cloudOcrText_arg_type);
+        EditText timeInput = (EditText)view.findViewById(R.id.cloudOcrText_arg_time);
+        EditText bmpInput = (EditText)view.findViewById(R.id.cloudOcrText_arg_bmp);
       
-        showDialog(view, R.layout.script_function_cloudocrtextex, new CloudOcrTextExClickListener(this, editText1, editText2, editText3, editText4, editText5, editText));
+        showDialog(view, R.layout.script_function_cloudocrtextex, new CloudOcrTextExClickListener(this, retInput, userInput, typeInput, timeInput, bmpInput, editText));
     }
 }

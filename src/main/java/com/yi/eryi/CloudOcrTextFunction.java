@@ -23,15 +23,15 @@ class CloudOcrTextFunction extends DialogEntry {
     @Override
     public void onInputConfirmed(EditText editText){
         View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_cloudocrtext, null);
-        EditText editText1 = (EditText)view.findViewById(R.id.cloudOcrText_arg_ret);
-        EditText editText2 = (EditText)view.findViewById(R.id.cloudOcrText_arg_user);
-        EditText editText3 = (EditText)view.findViewById(R.id.cloudOcrText_arg_type);
-        EditText editText4 = (EditText)view.findViewById(R.id.cloudOcrText_arg_ltx);
-        EditText editText5 = (EditText)view.findViewById(R.id.cloudOcrText_arg_lty);
-        EditText editText6 = (EditText)view.findViewById(R.id.cloudOcrText_arg_rbx);
-        EditText editText7 = (EditText)view.findViewById(R.id.cloudOcrText_arg_rby);
-        EditText editText8 = (EditText)view.findViewById(R.id.cloudOcrText_arg_time);
+        EditText retInput = (EditText)view.findViewById(R.id.cloudOcrText_arg_ret);
+        EditText userInput = (EditText)view.findViewById(R.id.cloudOcrText_arg_user);
+        EditText typeInput = (EditText)view.findViewById(R.id.cloudOcrText_arg_type);
+        EditText ltxInput = (EditText)view.findViewById(R.id.cloudOcrText_arg_ltx);
+        EditText ltyInput = (EditText)view.findViewById(R.id.cloudOcrText_arg_lty);
+        EditText rbxInput = (EditText)view.findViewById(R.id.cloudOcrText_arg_rbx);
+        EditText rbyInput = (EditText)view.findViewById(R.id.cloudOcrText_arg_rby);
+        EditText timeInput = (EditText)view.findViewById(R.id.cloudOcrText_arg_time);
         
-        showDialog(view, R.layout.script_function_cloudocrtext, new CloudOcrTextClickListener(this, editText1, editText2, editText3, editText4, editText5, editText6, editText7, editText8, editText));
+        showDialog(view, R.layout.script_function_cloudocrtext, new CloudOcrTextClickListener(this, retInput, userInput, typeInput, ltxInput, ltyInput, rbxInput, rbyInput, timeInput, editText));
     }
 }

@@ -22,11 +22,11 @@ class CopyTextClickListener implements View.OnClickListener {
      * gives copyText('hi');.
      */
     public void onClick(View view) {
-        String text1;
+        String text;
         String code;
-        text1 = textInput.getText().toString().trim().replace("'", "\\'");
-        if (!"".equals(text1)) {
-            code = (new StringBuilder()).append("copyText('").append(text1).append("');").toString();
+        text = textInput.getText().toString().trim().replace("'", "\\'");
+        if (!"".equals(text)) {
+            code = (new StringBuilder()).append("copyText('").append(text).append("');").toString();
             scriptInput.getText().insert(scriptInput.getSelectionStart(), code);
         }
     }

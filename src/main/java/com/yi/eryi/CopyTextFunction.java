@@ -21,8 +21,8 @@ class CopyTextFunction extends DialogEntry {
     @Override
     public void onInputConfirmed(EditText editText){
         View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_copytext, null);
-        EditText editText1 = (EditText)view.findViewById(R.id.copyText_arg_text);
+        EditText textInput = (EditText)view.findViewById(R.id.copyText_arg_text);
        
-        showDialog(view, R.layout.script_function_copytext, new CopyTextClickListener(this, editText1, editText));
+        showDialog(view, R.layout.script_function_copytext, new CopyTextClickListener(this, textInput, editText));
     }
 }

@@ -29,13 +29,13 @@ class FindColorClickListener implements View.OnClickListener {
         String xInputStr;
         String yStr;
         String color;
-        String ss;
+        String code;
         xInputStr = xInput.getText().toString().trim();
         yStr = yInput.getText().toString().trim();
         color = colorInput.getText().toString().trim();
         if (!"".equals(xInputStr) && !"".equals(yStr) && !"".equals(color)) {
-            ss = (new StringBuilder()).append(xInputStr).append(", ").append(yStr).append(" = findColor(0x").append(color).append(");").toString();
-            scriptInput.getText().insert(scriptInput.getSelectionStart(), ss);
+            code = (new StringBuilder()).append(xInputStr).append(", ").append(yStr).append(" = findColor(0x").append(color).append(");").toString();
+            scriptInput.getText().insert(scriptInput.getSelectionStart(), code);
         }
     }
 }

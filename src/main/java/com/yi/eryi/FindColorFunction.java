@@ -22,10 +22,10 @@ class FindColorFunction extends DialogEntry {
     @Override
     public void onInputConfirmed(EditText editText){
         View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_findcolor, null);
-        EditText editText1 = (EditText)view.findViewById(R.id.findColor_arg_x);
-        EditText editText2 = (EditText)view.findViewById(R.id.findColor_arg_y);
-        EditText editText3 = (EditText)view.findViewById(R.id.findColor_arg_c);
+        EditText xInput = (EditText)view.findViewById(R.id.findColor_arg_x);
+        EditText yInput = (EditText)view.findViewById(R.id.findColor_arg_y);
+        EditText colorInput = (EditText)view.findViewById(R.id.findColor_arg_c);
          
-        showDialog(view, R.layout.script_function_findcolor, new FindColorClickListener(this, editText1, editText2, editText3, editText));
+        showDialog(view, R.layout.script_function_findcolor, new FindColorClickListener(this, xInput, yInput, colorInput, editText));
     }
 }

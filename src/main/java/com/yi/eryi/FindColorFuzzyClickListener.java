@@ -33,7 +33,7 @@ class FindColorFuzzyClickListener implements View.OnClickListener {
         String body;
         String color;
         String fuzzy;
-        String ss;
+        String code;
         xInputStr = xInput.getText().toString().trim();
         yStr = yInput.getText().toString().trim();
         color = colorInput.getText().toString().trim();
@@ -43,8 +43,8 @@ class FindColorFuzzyClickListener implements View.OnClickListener {
             // The colour gets a 0x prefix and the fuzz value is inserted raw; e.g. x, y, FF0000,
             // 90 give x, y = findColorFuzzy(0xFF0000, 90);.
             body = (new StringBuilder()).append(head).append("findColorFuzzy(0x").append(color).append(", ").toString();
-            ss = (new StringBuilder()).append(body).append(fuzzy).append(");").toString();
-            scriptInput.getText().insert(scriptInput.getSelectionStart(), ss);
+            code = (new StringBuilder()).append(body).append(fuzzy).append(");").toString();
+            scriptInput.getText().insert(scriptInput.getSelectionStart(), code);
         }
     }
 }

@@ -22,11 +22,11 @@ class FindColorFuzzyFunction extends DialogEntry {
     @Override
     public void onInputConfirmed(EditText editText){
         View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_findcolorfuzzy, null);
-        EditText editText1 = (EditText)view.findViewById(R.id.findColor_arg_x);
-        EditText editText2 = (EditText)view.findViewById(R.id.findColor_arg_y);
-        EditText editText3 = (EditText)view.findViewById(R.id.findColor_arg_c);
-        EditText editText4 = (EditText)view.findViewById(R.id.findColor_arg_f);
+        EditText xInput = (EditText)view.findViewById(R.id.findColor_arg_x);
+        EditText yInput = (EditText)view.findViewById(R.id.findColor_arg_y);
+        EditText colorInput = (EditText)view.findViewById(R.id.findColor_arg_c);
+        EditText fuzzyInput = (EditText)view.findViewById(R.id.findColor_arg_f);
          
-        showDialog(view, R.layout.script_function_findcolorfuzzy, new FindColorFuzzyClickListener(this, editText1, editText2, editText3, editText4, editText));
+        showDialog(view, R.layout.script_function_findcolorfuzzy, new FindColorFuzzyClickListener(this, xInput, yInput, colorInput, fuzzyInput, editText));
     }
 }

@@ -43,7 +43,7 @@ class FindColorInRegionClickListener implements View.OnClickListener {
         String lty;
         String rbx;
         String rby;
-        String ss;
+        String code;
         xInputStr = xInput.getText().toString().trim();
         yStr = yInput.getText().toString().trim();
         color = colorInput.getText().toString().trim();
@@ -57,8 +57,8 @@ class FindColorInRegionClickListener implements View.OnClickListener {
             // Coordinates are inserted raw in the order ltx, lty, rbx, rby; e.g. colour FF0000 and
             // 0, 0, 100, 200 give x, y = findColorInRegion(0xFF0000, 0, 0, 100, 200);.
             args = (new StringBuilder()).append(call).append(ltx).append(", ").append(lty).append(", ").append(rbx).append(", ").toString();
-            ss = (new StringBuilder()).append(args).append(rby).append(");").toString();
-            scriptInput.getText().insert(scriptInput.getSelectionStart(), ss);
+            code = (new StringBuilder()).append(args).append(rby).append(");").toString();
+            scriptInput.getText().insert(scriptInput.getSelectionStart(), code);
         }
     }
 }

@@ -24,14 +24,14 @@ class FindColorInRegionFunction extends DialogEntry {
     public void onInputConfirmed(EditText editText){
         View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_findcolorinregion, null);
        
-        EditText editText1 = (EditText)view.findViewById(R.id.findColorInRegion_arg_x);
-        EditText editText2 = (EditText)view.findViewById(R.id.findColorInRegion_arg_y);
-        EditText editText3 = (EditText)view.findViewById(R.id.findColorInRegion_arg_c);
-        EditText editText4 = (EditText)view.findViewById(R.id.findColorInRegion_arg_ltx);
-        EditText editText5 = (EditText)view.findViewById(R.id.findColorInRegion_arg_lty);
-        EditText editText6 = (EditText)view.findViewById(R.id.findColorInRegion_arg_rbx);
-        EditText editText7 = (EditText)view.findViewById(R.id.findColorInRegion_arg_rby);
+        EditText xInput = (EditText)view.findViewById(R.id.findColorInRegion_arg_x);
+        EditText yInput = (EditText)view.findViewById(R.id.findColorInRegion_arg_y);
+        EditText colorInput = (EditText)view.findViewById(R.id.findColorInRegion_arg_c);
+        EditText ltxInput = (EditText)view.findViewById(R.id.findColorInRegion_arg_ltx);
+        EditText ltyInput = (EditText)view.findViewById(R.id.findColorInRegion_arg_lty);
+        EditText rbxInput = (EditText)view.findViewById(R.id.findColorInRegion_arg_rbx);
+        EditText rbyInput = (EditText)view.findViewById(R.id.findColorInRegion_arg_rby);
          
-        showDialog(view, R.layout.script_function_findcolorinregion, new FindColorInRegionClickListener(this, editText1, editText2, editText3, editText4, editText5, editText6, editText7, editText));
+        showDialog(view, R.layout.script_function_findcolorinregion, new FindColorInRegionClickListener(this, xInput, yInput, colorInput, ltxInput, ltyInput, rbxInput, rbyInput, editText));
     }
 }

@@ -22,15 +22,15 @@ class FindColorInRegionFuzzyFunction extends DialogEntry {
     @Override
     public void onInputConfirmed(EditText editText){
         View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_findcolorinregionfuzzy, null);
-        EditText editText1 = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_x);
-        EditText editText2 = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_y);
-        EditText editText3 = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_c);
-        EditText editText4 = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_f);
-        EditText editText5 = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_ltx);
-        EditText editText6 = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_lty);
-        EditText editText7 = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_rbx);
-        EditText editText8 = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_rby);
+        EditText resultVarA = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_x);
+        EditText resultVarB = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_y);
+        EditText colorHexField = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_c);
+        EditText similarityField = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_f);
+        EditText regionLeftField = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_ltx);
+        EditText regionTopField = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_lty);
+        EditText regionRightField = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_rbx);
+        EditText regionBottomField = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_rby);
         
-        showDialog(view, R.layout.script_function_findcolorinregionfuzzy, new FindColorInRegionFuzzyClickListener(this, editText1, editText2, editText3, editText4, editText5, editText6, editText7, editText8, editText));
+        showDialog(view, R.layout.script_function_findcolorinregionfuzzy, new FindColorInRegionFuzzyClickListener(this, resultVarA, resultVarB, colorHexField, similarityField, regionLeftField, regionTopField, regionRightField, regionBottomField, editText));
     }
 }

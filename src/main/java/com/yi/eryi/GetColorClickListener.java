@@ -15,11 +15,11 @@ class GetColorClickListener implements OnClickListener {
 	final EditText yField;
 	final EditText outputField;
 
-	GetColorClickListener(GetColorFunction owner, EditText var, EditText x, EditText y, EditText outputField) {
+	GetColorClickListener(GetColorFunction owner, EditText varField, EditText xField, EditText yField, EditText outputField) {
 		this.owner = owner;
-		this.varField = var;
-		this.xField = x;
-		this.yField = y;
+		this.varField = varField;
+		this.xField = xField;
+		this.yField = yField;
 		this.outputField = outputField;
 	}
 

@@ -17,13 +17,13 @@ class GetColorRGBClickListener implements OnClickListener {
 	final EditText yField;
 	final EditText outputField;
 
-	GetColorRGBClickListener(GetColorRGBFunction owner, EditText r, EditText g, EditText b, EditText x, EditText y, EditText outputField) {
+	GetColorRGBClickListener(GetColorRGBFunction owner, EditText rField, EditText gField, EditText bField, EditText xField, EditText yField, EditText outputField) {
 		this.owner = owner;
-		this.rField = r;
-		this.gField = g;
-		this.bField = b;
-		this.xField = x;
-		this.yField = y;
+		this.rField = rField;
+		this.gField = gField;
+		this.bField = bField;
+		this.xField = xField;
+		this.yField = yField;
 		this.outputField = outputField;
 	}
 

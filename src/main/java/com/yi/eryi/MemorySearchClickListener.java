@@ -28,16 +28,15 @@ class MemorySearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String retArray = this.retArray.getText().toString().trim();
         String app = this.app.getText().toString().trim();
-        // The checkbox maps to the bare literal true or false. The value is named success but
-        // passed as the flag argument.
-        String success = (restart.isChecked() ? "true" : "false");
+        // The checkbox maps to the bare literal true or false, passed as the flag argument.
+        String restart = (this.restart.isChecked() ? "true" : "false");
         String data = this.data.getText().toString().trim();
 
         // The check on the flag can never fail, so in practice retArray, app and data decide
         // whether to insert.
-        if (!"".equals(retArray) && !"".equals(app) && !"".equals(success) && !"".equals(data)) {
+        if (!"".equals(retArray) && !"".equals(app) && !"".equals(restart) && !"".equals(data)) {
             // Example: r, com.x, checked, 100 gives r = memorySearch('com.x', true, 100);.
-            CharSequence src = retArray + " = memorySearch('" + app + "', " + success + ", " + data + ");";
+            CharSequence src = retArray + " = memorySearch('" + app + "', " + restart + ", " + data + ");";
             editText.getText().insert(editText.getSelectionStart(), src);
         }
     }

@@ -11,22 +11,22 @@ class RotateScreenClickListener implements View.OnClickListener {
     final EditText editText;
     final RotateScreenFunction owner;
 
-    RotateScreenClickListener(RotateScreenFunction f, EditText x, EditText e) {
+    RotateScreenClickListener(RotateScreenFunction owner, EditText rotate, EditText editText) {
         super();
-        owner = f;
-        rotate = x;
-        editText = e;
+        this.owner = owner;
+        this.rotate = rotate;
+        this.editText = editText;
     }
 
     @Override
     public void onClick(View v) {
         // Unlike the other listeners, an empty value is not rejected, so "rotateScreen();" can be
         // inserted.
-        String str1 = rotate.getText().toString().trim();
+        String rotate = this.rotate.getText().toString().trim();
 
-        String str2 = "rotateScreen(" + str1  +  ");";
+        String src = "rotateScreen(" + rotate + ");";
 
         // Inserts at the selection start; any selected text is kept, not replaced.
-        editText.getText().insert(editText.getSelectionStart(), str2);
+        editText.getText().insert(editText.getSelectionStart(), src);
     }
 }

@@ -12,24 +12,24 @@ class SetControlBarPositionClickListener implements View.OnClickListener {
     final EditText editText;
     final SetControlBarPositionFunction owner;
 
-    SetControlBarPositionClickListener(SetControlBarPositionFunction f, EditText x,EditText y,
-                                       EditText e) {
+    SetControlBarPositionClickListener(SetControlBarPositionFunction owner, EditText x,EditText y,
+                                       EditText editText) {
         super();
-        owner = f;
+        this.owner = owner;
         this.x = x;
         this.y = y;
-        editText = e;
+        this.editText = editText;
     }
 
     @Override
     public void onClick(View v) {
-        String str1 = x.getText().toString().trim();
-        String str2 = y.getText().toString().trim();
+        String x = this.x.getText().toString().trim();
+        String y = this.y.getText().toString().trim();
 
         // Both values are required; if either is blank after trimming, nothing is inserted.
-        if ("".equals(str1)|| "".equals(str2)) return;
+        if ("".equals(x) || "".equals(y)) return;
         // Values are inserted verbatim, so x=10 and y=20 give "setControlBarPosition(10, 20);".
-        String str3 = "setControlBarPosition(" + str1 +", "+ str2 + ");";
-        editText.getText().insert(editText.getSelectionStart(), str3);
+        String src = "setControlBarPosition(" + x + ", " + y + ");";
+        editText.getText().insert(editText.getSelectionStart(), src);
     }
 }

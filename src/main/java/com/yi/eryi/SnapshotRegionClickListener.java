@@ -15,30 +15,30 @@ class SnapshotRegionClickListener implements View.OnClickListener {
     final EditText editText;
     final SnapshotRegionFunction owner;
 
-    SnapshotRegionClickListener(SnapshotRegionFunction f, EditText p, EditText ix, EditText iy, EditText x, EditText y, EditText e) {
+    SnapshotRegionClickListener(SnapshotRegionFunction owner, EditText path, EditText ltx, EditText lty, EditText rbx, EditText rby, EditText editText) {
         super();
-        owner = f;
-        path = p;
-        ltx = ix;
-        lty = iy;
-        rbx = x;
-        rby = y;
-        editText = e;
+        this.owner = owner;
+        this.path = path;
+        this.ltx = ltx;
+        this.lty = lty;
+        this.rbx = rbx;
+        this.rby = rby;
+        this.editText = editText;
     }
 
     @Override
     public void onClick(View v) {
-        String str1 = path.getText().toString().trim();
-        String str2 = ltx.getText().toString().trim();
-        String str3 = lty.getText().toString().trim();
-        String str4 = rbx.getText().toString().trim();
-        String str5 = rby.getText().toString().trim();
+        String path = this.path.getText().toString().trim();
+        String ltx = this.ltx.getText().toString().trim();
+        String lty = this.lty.getText().toString().trim();
+        String rbx = this.rbx.getText().toString().trim();
+        String rby = this.rby.getText().toString().trim();
 
         // All five fields are required; if any is blank, nothing is inserted.
-        if ("".equals(str1) || "".equals(str2) || "".equals(str3) || "".equals(str4) || "".equals(str5)) return;
+        if ("".equals(path) || "".equals(ltx) || "".equals(lty) || "".equals(rbx) || "".equals(rby)) return;
         // Only the path is wrapped in single quotes; "/a.png",0,0,10,10 gives
         // "snapshotRegion('/a.png', 0, 0, 10, 10);". A quote inside the path is not escaped.
-        String str6 = "snapshotRegion('" + str1 + "', " + str2 + ", " + str3 + ", " + str4 + ", " + str5 + ");";
-        editText.getText().insert(editText.getSelectionStart(), str6);
+        String src = "snapshotRegion('" + path + "', " + ltx + ", " + lty + ", " + rbx + ", " + rby + ");";
+        editText.getText().insert(editText.getSelectionStart(), src);
     }
 }

@@ -11,20 +11,20 @@ class SnapshotScreenClickListener implements View.OnClickListener {
     final EditText editText;
     final SnapshotScreenFunction owner;
 
-    SnapshotScreenClickListener(SnapshotScreenFunction f, EditText x, EditText e) {
+    SnapshotScreenClickListener(SnapshotScreenFunction owner, EditText path, EditText editText) {
         super();
-        owner = f;
-        path = x;
-        editText = e;
+        this.owner = owner;
+        this.path = path;
+        this.editText = editText;
     }
 
     @Override
     public void onClick(View v) {
-        String str1 = path.getText().toString().trim();
+        String path = this.path.getText().toString().trim();
         // A blank path inserts nothing.
-        if ("".equals(str1)) return;
+        if ("".equals(path)) return;
         // The path is wrapped in single quotes without escaping any quotes inside it.
-        String str2 = "snapshotScreen('" + str1 + "');";
-        editText.getText().insert(editText.getSelectionStart(), str2);
+        String src = "snapshotScreen('" + path + "');";
+        editText.getText().insert(editText.getSelectionStart(), src);
     }
 }

@@ -28,8 +28,8 @@ class TouchDownFunction extends DialogEntry {
         EditText y = (EditText) view.findViewById(R.id.touchDown_arg_y);
         
         // The argument order must match the listener constructor: slot, x, y, then the editor.
-        TouchDownClickListener touTouchDownClickListener = new TouchDownClickListener(this, slot, x, y, editText);
-        showDialog(view, R.layout.script_function_touchdown, touTouchDownClickListener);
+        TouchDownClickListener listener = new TouchDownClickListener(this, slot, x, y, editText);
+        showDialog(view, R.layout.script_function_touchdown, listener);
     }
 
 }

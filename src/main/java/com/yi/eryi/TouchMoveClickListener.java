@@ -13,25 +13,25 @@ class TouchMoveClickListener implements View.OnClickListener {
     final EditText editText;
     final TouchMoveFunction owner;
 
-    TouchMoveClickListener(TouchMoveFunction f, EditText s, EditText ix, EditText iy, EditText e) {
+    TouchMoveClickListener(TouchMoveFunction owner, EditText slot, EditText x, EditText y, EditText editText) {
         super();
-        owner = f;
-        slot = s;
-        x = ix;
-        y = iy;
-        editText = e;
+        this.owner = owner;
+        this.slot = slot;
+        this.x = x;
+        this.y = y;
+        this.editText = editText;
     }
 
     @Override
     public void onClick(View v) {
-        String str1 = slot.getText().toString().trim();
-        String str2 = x.getText().toString().trim();
-        String str3 = y.getText().toString().trim();
+        String slot = this.slot.getText().toString().trim();
+        String x = this.x.getText().toString().trim();
+        String y = this.y.getText().toString().trim();
 
         // All three values are required; if any is blank, nothing is inserted.
-        if ("".equals(str1) || "".equals(str2) || "".equals(str3)) return;
+        if ("".equals(slot) || "".equals(x) || "".equals(y)) return;
         // Values are inserted unquoted, so 1,150,250 gives "touchMove(1, 150, 250);".
-        String str4 = "touchMove(" + str1 + ", " + str2 + ", " + str3 + ");";
-        editText.getText().insert(editText.getSelectionStart(), str4);
+        String src = "touchMove(" + slot + ", " + x + ", " + y + ");";
+        editText.getText().insert(editText.getSelectionStart(), src);
     }
 }

@@ -30,8 +30,8 @@ class TouchMoveFunction extends DialogEntry
         EditText y = (EditText) view.findViewById(R.id.touchMove_arg_y);
 
         // The argument order must match the listener constructor: slot, x, y, then the editor.
-        TouchMoveClickListener touTouchMoveClickListener = new TouchMoveClickListener(this, slot, x, y, editText);
-        showDialog(view, R.layout.script_function_touchmove, touTouchMoveClickListener);
+        TouchMoveClickListener listener = new TouchMoveClickListener(this, slot, x, y, editText);
+        showDialog(view, R.layout.script_function_touchmove, listener);
 
     }
 }

@@ -11,22 +11,22 @@ class TouchUpClickListener implements View.OnClickListener {
     final EditText editText;
     final TouchUpFunction owner;
 
-    TouchUpClickListener(TouchUpFunction f, EditText s,  EditText e) {
+    TouchUpClickListener(TouchUpFunction owner, EditText slot, EditText editText) {
         super();
-        owner = f;
-        slot = s;
-        editText = e;
+        this.owner = owner;
+        this.slot = slot;
+        this.editText = editText;
     }
 
     @Override
     public void onClick(View v) {
-        String str1 = slot.getText().toString().trim();
+        String slot = this.slot.getText().toString().trim();
 
         // A blank slot inserts nothing.
-        if ("".equals(str1)) return;
-        String str2 = "touchUp(" + str1  +  ");";
+        if ("".equals(slot)) return;
+        String src = "touchUp(" + slot + ");";
 
         // Inserts at the selection start; selected text is not replaced.
-        editText.getText().insert(editText.getSelectionStart(), str2);
+        editText.getText().insert(editText.getSelectionStart(), src);
     }
 }

@@ -24,8 +24,8 @@ class TouchUpFunction extends DialogEntry {
         EditText slot = (EditText) view.findViewById(R.id.touchUp_arg_slot);
 
         // The listener writes into the editor passed to this method, at its cursor.
-        TouchUpClickListener touTouchUpClickListener = new TouchUpClickListener(this, slot, editText);
-        showDialog(view, R.layout.script_function_touchup, touTouchUpClickListener);
+        TouchUpClickListener listener = new TouchUpClickListener(this, slot, editText);
+        showDialog(view, R.layout.script_function_touchup, listener);
     }
 
 }
