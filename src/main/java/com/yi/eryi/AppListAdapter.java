@@ -15,9 +15,9 @@ class AppListAdapter extends BaseAdapter
 {
 	private ArrayList apps;
     private Context context;    
-    public AppListAdapter(Context c, ArrayList a){
-		context = c;
-		apps = a;
+    public AppListAdapter(Context context, ArrayList apps){
+		this.context = context;
+		this.apps = apps;
     }
 
     public int getCount(){
@@ -38,11 +38,11 @@ class AppListAdapter extends BaseAdapter
 			LayoutInflater layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = layoutInflater.inflate(R.layout.adapter_applist, null);
 		}
-		ImageView localImageView = (ImageView)convertView.findViewById(R.id.icon);
+		ImageView icon = (ImageView)convertView.findViewById(R.id.icon);
 		TextView name = (TextView)convertView.findViewById(R.id.name);
 		TextView pack = (TextView)convertView.findViewById(R.id.pack);
 		PackageInfo app = (PackageInfo)apps.get(index);
-		localImageView.setImageDrawable(app.applicationInfo.loadIcon(context.getPackageManager()));
+		icon.setImageDrawable(app.applicationInfo.loadIcon(context.getPackageManager()));
 		name.setText(context.getPackageManager().getApplicationLabel(app.applicationInfo).toString());
 		pack.setText(app.applicationInfo.packageName);
         return convertView;

@@ -10,8 +10,8 @@ import android.view.View.OnClickListener;
 class AutoUpdateCancelListener implements OnClickListener {
 	final AlertDialog dialog;
 	
-	AutoUpdateCancelListener(AutoUpdateItemListener their,AlertDialog dialog) {
-		owner=their;
+	AutoUpdateCancelListener(AutoUpdateItemListener owner,AlertDialog dialog) {
+		this.owner=owner;
 		this.dialog=dialog;
 	}
 

@@ -12,8 +12,8 @@ class AutoUpdateOkListener implements OnClickListener {
 	final RadioButton button;
 	final SharedPreferences conf;
 	
-	AutoUpdateOkListener(AutoUpdateItemListener their,SharedPreferences conf, RadioButton button,AlertDialog dialog) {
-		owner=their;
+	AutoUpdateOkListener(AutoUpdateItemListener owner,SharedPreferences conf, RadioButton button,AlertDialog dialog) {
+		this.owner=owner;
 		this.conf=conf;
 		this.button=button;
 		this.dialog=dialog;

@@ -5,8 +5,8 @@ import java.io.File;
 class ClearLogConfirm implements DialogCallback {
 	final ToolsItemClickListener owner;
 	
-	ClearLogConfirm(ToolsItemClickListener their) {
-		owner=their;
+	ClearLogConfirm(ToolsItemClickListener owner) {
+		this.owner=owner;
 	}
 
 	/**

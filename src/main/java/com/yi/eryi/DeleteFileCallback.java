@@ -9,9 +9,9 @@ class DeleteFileCallback implements DialogCallback {
     final TouchelperActivityTabList tabList;
     final File file;
 
-    DeleteFileCallback(TouchelperActivityTabList list, File file1) {
-        tabList = list;
-        file = file1;
+    DeleteFileCallback(TouchelperActivityTabList tabList, File file) {
+        this.tabList = tabList;
+        this.file = file;
     }
 
     @Override

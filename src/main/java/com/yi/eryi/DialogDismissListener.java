@@ -9,8 +9,8 @@ import android.view.View;
 class DialogDismissListener implements View.OnClickListener {
 	final AlertDialog dialog;
 	
-	DialogDismissListener(LicenseItemClickListener their,AlertDialog dialog) {
-		owner=their;
+	DialogDismissListener(LicenseItemClickListener owner,AlertDialog dialog) {
+		this.owner=owner;
 		this.dialog=dialog;
 	}
 	

@@ -11,9 +11,9 @@ class DialogDismissListener2 implements View.OnClickListener {
     final InputDialogHelper helper;
     final AlertDialog dialog;
 
-    DialogDismissListener2(InputDialogHelper inputdialoghelper, AlertDialog alertdialog) {
-        this.helper = inputdialoghelper;
-        dialog = alertdialog;
+    DialogDismissListener2(InputDialogHelper helper, AlertDialog dialog) {
+        this.helper = helper;
+        this.dialog = dialog;
     }
 
     public void onClick(View view) {

@@ -24,7 +24,7 @@ abstract class DialogEntry
 	}
 
 	//显示输入对话框
-	public void showDialog(View layout, int viewId, View.OnClickListener event)
+	public void showDialog(View layout, int viewId, View.OnClickListener listener)
 	{
 		TextView textView = (TextView) layout.findViewById(R.id.title);
 
@@ -34,7 +34,7 @@ abstract class DialogEntry
 
 		TextView textViewOK = (TextView) layout.findViewById(R.id.ok);
 
-		textViewOK.setOnClickListener(new ConfirmClickListener(this, event, ad));
+		textViewOK.setOnClickListener(new ConfirmClickListener(this, listener, ad));
 
 		TextView textViewCancel = (TextView) layout.findViewById(R.id.cancel);
 

@@ -10,8 +10,8 @@ import android.view.View.OnClickListener;
 class DislocationCancelListener implements OnClickListener {
 	final AlertDialog dialog;
 	
-	DislocationCancelListener(ScreenSettingsItemListener their,AlertDialog dialog) {
-		owner=their;
+	DislocationCancelListener(ScreenSettingsItemListener owner,AlertDialog dialog) {
+		this.owner=owner;
 		this.dialog=dialog;
 	}
 

@@ -12,8 +12,8 @@ class DislocationOkListener implements OnClickListener {
 	final RadioButton button;
 	final SharedPreferences conf;
 	
-	DislocationOkListener(ScreenSettingsItemListener their,SharedPreferences conf, RadioButton button,AlertDialog dialog) {
-		owner=their;
+	DislocationOkListener(ScreenSettingsItemListener owner,SharedPreferences conf, RadioButton button,AlertDialog dialog) {
+		this.owner=owner;
 		this.conf=conf;
 		this.button=button;
 		this.dialog=dialog;

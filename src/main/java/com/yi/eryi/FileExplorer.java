@@ -18,25 +18,25 @@ public class FileExplorer {
     private String rootPath;
     private int selectedIndex;
 
-    public FileExplorer(Context context1) {
+    public FileExplorer(Context context) {
         // Starts at /mnt/sdcard.
-        this(context1, "/mnt/sdcard");
+        this(context, "/mnt/sdcard");
     }
 
-    public FileExplorer(Context context1, String s) {
-        context = context1;
+    public FileExplorer(Context context, String startPath) {
+        this.context = context;
         entries = new ArrayList();
-        adapter = new FileListAdapter(context1, entries);
+        adapter = new FileListAdapter(context, entries);
         // The root is always /mnt/sdcard, whatever start path is given; the parent entry is hidden
         // there and at the filesystem root, which has no parent.
-        File file = new File("/mnt/sdcard");
-        rootPath = file.getAbsolutePath();
-        File file1 = new File(s);
+        File root = new File("/mnt/sdcard");
+        rootPath = root.getAbsolutePath();
+        File start = new File(startPath);
         // A missing start path, or one that is not a directory, falls back to the root.
-        if (file1.exists() && file1.isDirectory()) {
-            openDirectory(file1);
+        if (start.exists() && start.isDirectory()) {
+            openDirectory(start);
         } else {
-            openDirectory(file);
+            openDirectory(root);
         }
     }
 
@@ -51,11 +51,11 @@ public class FileExplorer {
         if (!currentDir.getAbsolutePath().equals(rootPath) && currentDir.getParentFile() != null) {
             entries.add(new File(".. (返回上一级目录)"));
         }
-        File afile[] = file.listFiles();
+        File[] files = file.listFiles();
         // listFiles returns null for unreadable folders, which then show only the parent entry.
-        if (afile != null) {
-            for (int i = 0; i < afile.length; i++)
-                entries.add(afile[i]);
+        if (files != null) {
+            for (int i = 0; i < files.length; i++)
+                entries.add(files[i]);
 
         }
         // Sorting puts the parent entry among the real files by File ordering, not always first.

@@ -11,16 +11,16 @@ class ItemActionListener implements IndexCallback {
     final int index;
     final File scriptFile;
 
-    ItemActionListener(TouchelperActivityTabList list, int i, File file) {
-        tabList = list;
-        index = i;
-        scriptFile = file;
+    ItemActionListener(TouchelperActivityTabList tabList, int index, File scriptFile) {
+        this.tabList = tabList;
+        this.index = index;
+        this.scriptFile = scriptFile;
     }
 
     @Override
-    public void onIndexSelected(int index1) {
+    public void onIndexSelected(int which) {
         // These cases must stay in the same order as the entries of the menu they serve.
-        switch (index1) {
+        switch (which) {
             default:
                 return;
 

@@ -12,14 +12,14 @@ class ListDialogItemClickListener implements AdapterView.OnItemClickListener {
     final IndexCallback listener;
     final AlertDialog dialog;
 
-    ListDialogItemClickListener(MenuDialog menuDialog, IndexCallback indexcallback, AlertDialog alertdialog) {
-        host = menuDialog;
-        listener = indexcallback;
-        dialog = alertdialog;
+    ListDialogItemClickListener(MenuDialog host, IndexCallback listener, AlertDialog dialog) {
+        this.host = host;
+        this.listener = listener;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int index, long id) {
+    public void onItemClick(AdapterView parent, View view, int index, long id) {
         // The callback runs before dismiss, so it may open a new dialog of its own.
         listener.onIndexSelected(index);
         dialog.dismiss();

@@ -24,11 +24,11 @@ class ListItemClickListener implements android.widget.AdapterView.OnItemClickLis
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-		DialogEntry dialog = items.getFunction(position);
+		DialogEntry entry = items.getFunction(position);
 
-		if (dialog != null)
+		if (entry != null)
 		{
-			dialog.onInputConfirmed(activity.editText);
+			entry.onInputConfirmed(activity.editText);
 		}
 
 		this.dialog.dismiss();

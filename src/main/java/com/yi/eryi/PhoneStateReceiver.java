@@ -17,8 +17,8 @@ class PhoneStateReceiver extends BroadcastReceiver {
         this.stopOnPhone = stopOnPhone;
     }
 
-    public void onReceive(Context paramContext, Intent paramIntent) {
-        String state = paramIntent.getStringExtra(TelephonyManager.EXTRA_STATE);
+    public void onReceive(Context receiverContext, Intent intent) {
+        String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
         if (stopOnPhone && TelephonyManager.EXTRA_STATE_RINGING.equals(state)) {
             TouchelperBin.doStop(context);
         }

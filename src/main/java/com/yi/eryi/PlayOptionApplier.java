@@ -48,18 +48,18 @@ class PlayOptionApplier
 		{
 			if (isLoop.isChecked())
 			{
-				String times1 = editTextTime.getText().toString().trim();
+				String timesText = editTextTime.getText().toString().trim();
 
-				if ("".equals(times1))
+				if ("".equals(timesText))
 				{
 					Toast.makeText(owner.context, R.string.toast_nullLoopTime, Toast.LENGTH_SHORT).show();
 
 					return;
 				}
 
-				String interval1 = editTextInterval.getText().toString().trim();
+				String intervalText = editTextInterval.getText().toString().trim();
 
-				if ("".equals(interval1))
+				if ("".equals(intervalText))
 				{
 					Toast.makeText(owner.context, R.string.toast_nullLoopInterval, Toast.LENGTH_SHORT).show();
 
@@ -68,7 +68,7 @@ class PlayOptionApplier
 
 				try
 				{
-					times = Integer.parseInt(times1);
+					times = Integer.parseInt(timesText);
 				}
 				catch (NumberFormatException e)
 				{
@@ -85,7 +85,7 @@ class PlayOptionApplier
 
 				try
 				{
-					interval = Integer.parseInt(interval1);
+					interval = Integer.parseInt(intervalText);
 				}
 				catch (NumberFormatException e)
 				{
@@ -102,8 +102,8 @@ class PlayOptionApplier
 				if (remeberSetting.isChecked())
 				{
 					sp.edit().putBoolean("playOptionLoop", true).commit();
-					sp.edit().putString("playOptionLoopTime", times1).commit();
-					sp.edit().putString("playOptionLoopInterval", interval1).commit();
+					sp.edit().putString("playOptionLoopTime", timesText).commit();
+					sp.edit().putString("playOptionLoopInterval", intervalText).commit();
 				}
 			}
 			else

@@ -3,8 +3,8 @@ package com.yi.eryi;
 class RebootConfirm implements DialogCallback {
 	final ToolsItemClickListener owner;
 	
-	RebootConfirm(ToolsItemClickListener their) {
-		owner=their;
+	RebootConfirm(ToolsItemClickListener owner) {
+		this.owner=owner;
 	}
 
 	/**

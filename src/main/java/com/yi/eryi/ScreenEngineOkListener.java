@@ -12,8 +12,8 @@ class ScreenEngineOkListener implements OnClickListener {
 	final RadioButton performance;
 	final SharedPreferences conf;
 	
-	ScreenEngineOkListener(ScreenSettingsItemListener their,SharedPreferences conf, RadioButton performance,AlertDialog dialog) {
-		owner=their;
+	ScreenEngineOkListener(ScreenSettingsItemListener owner,SharedPreferences conf, RadioButton performance,AlertDialog dialog) {
+		this.owner=owner;
 		this.conf=conf;
 		this.performance=performance;
 		this.dialog=dialog;

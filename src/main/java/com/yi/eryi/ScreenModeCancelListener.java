@@ -10,8 +10,8 @@ import android.view.View.OnClickListener;
 class ScreenModeCancelListener implements OnClickListener {
 	final AlertDialog dialog;
 	
-	ScreenModeCancelListener(ScreenSettingsItemListener their,AlertDialog dialog) {
-		owner=their;
+	ScreenModeCancelListener(ScreenSettingsItemListener owner,AlertDialog dialog) {
+		this.owner=owner;
 		this.dialog=dialog;
 	}
 

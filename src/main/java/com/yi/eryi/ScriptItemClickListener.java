@@ -20,8 +20,8 @@ class ScriptItemClickListener implements AdapterView.OnItemClickListener
 
 	public void onItemClick(AdapterView parent, View view, int index, long id) {
 		File file = scriptManager.getScript(index);
-        ScriptPlayDialogs dialog = new ScriptPlayDialogs(owner.service);
-        dialog.showPlayOptions(file, false, new ScriptSwitchCallback(this, file));				
+		ScriptPlayDialogs playDialogs = new ScriptPlayDialogs(owner.service);
+		playDialogs.showPlayOptions(file, false, new ScriptSwitchCallback(this, file));				
 	}	
 	
 }

@@ -16,9 +16,9 @@ class ScriptListAdapter extends BaseAdapter
     private ArrayList files;
     private Context context;
     
-    public ScriptListAdapter(Context c, ArrayList f){
-        context = c;
-        files = f;
+    public ScriptListAdapter(Context context, ArrayList files){
+        this.context = context;
+        this.files = files;
     }
 
     public int getCount() {
@@ -39,14 +39,14 @@ class ScriptListAdapter extends BaseAdapter
             convertView = layoutInflater.inflate(R.layout.adapter_script_list, null);
         }
         File file = (File)files.get(index);
-        TextView localTextView = (TextView)convertView.findViewById(R.id.tab_play_tvName);
-        localTextView.setText(file.getName());
-        ImageView localImageView = (ImageView)convertView.findViewById(R.id.tab_play_image);
+        TextView name = (TextView)convertView.findViewById(R.id.tab_play_tvName);
+        name.setText(file.getName());
+        ImageView icon = (ImageView)convertView.findViewById(R.id.tab_play_image);
         if(YieryiService.isIntentForFile(context, file))
         {
-            localImageView.setImageResource(R.drawable.icon_bootfile);
+            icon.setImageResource(R.drawable.icon_bootfile);
         }else {
-            localImageView.setImageResource(R.drawable.icon_file);
+            icon.setImageResource(R.drawable.icon_file);
         }
         return convertView;
     }

@@ -115,13 +115,13 @@ public class ScriptPlayDialogs
 				dropList.getLayoutParams().width = LayoutParams.MATCH_PARENT;
 
 				// A remembered value that no longer matches any item leaves the default selection.
-				String remember_selected_items = sp.getString(ctrls[i + 1], "");
+				String rememberedValue = sp.getString(ctrls[i + 1], "");
 
-				if (!"".equals(remember_selected_items))
+				if (!"".equals(rememberedValue))
 				{
 					for (int ii = 0; ii < items.length; ii++)
 					{
-						if (items[ii].equals(remember_selected_items))
+						if (items[ii].equals(rememberedValue))
 						{
 							dropList.setSelected(ii);
 
@@ -160,11 +160,11 @@ public class ScriptPlayDialogs
 
 				input.getLayoutParams().width = LayoutParams.MATCH_PARENT;
 
-				String remember_selected_items = sp.getString(ctrls[i + 1], "");
+				String rememberedValue = sp.getString(ctrls[i + 1], "");
 
-				if (!"".equals(remember_selected_items))
+				if (!"".equals(rememberedValue))
 				{
-					input.setText(remember_selected_items);
+					input.setText(rememberedValue);
 				}
 				i += 3;// 直接跳过变量和控件名称行
 			}
@@ -243,10 +243,10 @@ public class ScriptPlayDialogs
 	/**
 	 * Packs the playback parameters into an intent for YieryiService and hands it to the callback
 	 * instead of starting the service here. The loop count and interval are set only in loop mode
-	 * (intent_play 2); single play uses intent_play 1. UI holds the form values as "name=value;"
+	 * (intent_play 2); single play uses intent_play 1. uiValues holds the form values as "name=value;"
 	 * pairs, or "" when there are none.
 	 */
-	final void startPlayService(File file, boolean isLoopMode, int times, int interval, long time, String UI, IntentCallback callback)
+	final void startPlayService(File file, boolean isLoopMode, int times, int interval, long time, String uiValues, IntentCallback callback)
 	{
 		Intent intent = new Intent(context, YieryiService.class);
 
@@ -269,7 +269,7 @@ public class ScriptPlayDialogs
 
 		intent.putExtra("intent_timer", time);
 
-		intent.putExtra("intent_UI", UI);
+		intent.putExtra("intent_UI", uiValues);
 
 		callback.accept(intent);
 	}
@@ -330,15 +330,15 @@ public class ScriptPlayDialogs
 
 			interval.setVisibility(View.VISIBLE);
 
-			String times2 = sp.getString("playOptionLoopTime", "");
+			String savedTimes = sp.getString("playOptionLoopTime", "");
 
-			String interval2 = sp.getString("playOptionLoopInterval", "");
+			String savedInterval = sp.getString("playOptionLoopInterval", "");
 
-			if (!"".equals(times2) && !"".equals(interval2))
+			if (!"".equals(savedTimes) && !"".equals(savedInterval))
 			{
-				times.setText(times2);
+				times.setText(savedTimes);
 
-				interval.setText(interval2);
+				interval.setText(savedInterval);
 			}
 		}
 		else

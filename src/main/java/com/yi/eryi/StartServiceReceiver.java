@@ -17,10 +17,10 @@ class StartServiceReceiver extends BroadcastReceiver {
         this.startOnReceive = startOnReceive;
     }
 
-    public void onReceive(Context paramContext, Intent paramIntent) {
+    public void onReceive(Context context, Intent intent) {
         if (startOnReceive) {
             // Uses the broadcast's context, not the one stored by the constructor.
-            TouchelperBin.start(paramContext);
+            TouchelperBin.start(context);
         }
     }
 }

@@ -6,9 +6,9 @@ package com.yi.eryi;
 final class StopRunnable implements Runnable {
     final Object target;
 
-    StopRunnable(Object obj) {
+    StopRunnable(Object target) {
         super();
-        target = obj;
+        this.target = target;
     }
 
     @Override

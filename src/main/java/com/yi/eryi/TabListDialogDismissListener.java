@@ -10,9 +10,9 @@ class TabListDialogDismissListener implements View.OnClickListener {
     final TouchelperActivityTabList tabList;
     final AlertDialog dialog;
 
-    TabListDialogDismissListener(TouchelperActivityTabList list, AlertDialog alertdialog) {
+    TabListDialogDismissListener(TouchelperActivityTabList list, AlertDialog dialog) {
         tabList = list;
-        dialog = alertdialog;
+        this.dialog = dialog;
     }
 
     @Override

@@ -14,7 +14,7 @@ class TabListItemLongClickListener implements AdapterView.OnItemLongClickListene
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView adapterview, View view, int position, long id) {
+    public boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
         tabList.showItemMenu(position);
         // Returning true consumes the long press, so the normal click does not fire as well.
         return true;

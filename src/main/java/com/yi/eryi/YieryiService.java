@@ -52,14 +52,14 @@ public class YieryiService extends Service {
 		} else {
             int opt = intent.getIntExtra("intent_play", -1);
             long timer = intent.getLongExtra("intent_timer", 0);
-            String HotkeyPlay = intent.getStringExtra("intent_UI");
+            String ui = intent.getStringExtra("intent_UI");
             String method = Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
             if (opt == 1) {
-                ret = TouchelperBin.doPlay(this, hotkey, path, timer, HotkeyPlay, method, settings.screenEngine, settings.screenDislocation);
+                ret = TouchelperBin.doPlay(this, hotkey, path, timer, ui, method, settings.screenEngine, settings.screenDislocation);
             } else if (opt == 2) {
-                int recordTime = intent.getIntExtra("intent_time", -1);
-                int recordInterval = intent.getIntExtra("intent_interval", -1);
-                ret = TouchelperBin.doPlay1(this, hotkey, path, timer, HotkeyPlay, method, settings.screenEngine, settings.screenDislocation, recordTime, recordInterval);
+                int times = intent.getIntExtra("intent_time", -1);
+                int interval = intent.getIntExtra("intent_interval", -1);
+                ret = TouchelperBin.doPlay1(this, hotkey, path, timer, ui, method, settings.screenEngine, settings.screenDislocation, times, interval);
             }
 		}
 
