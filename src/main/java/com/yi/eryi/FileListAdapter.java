@@ -1,6 +1,7 @@
 package com.yi.eryi;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +22,9 @@ class FileListAdapter extends BaseAdapter {
     private int highlightedIndex;
 
 
-    public FileListAdapter(Context context1, ArrayList arraylist) {
-        context = context1;
-        items = arraylist;
+    public FileListAdapter(Context context, ArrayList items) {
+        this.context = context;
+        this.items = items;
     }
 
     public void setHighlightedIndex(int i) {
@@ -42,25 +43,25 @@ class FileListAdapter extends BaseAdapter {
         return i;
     }
 
-    public View getView(int i, View view, ViewGroup viewgroup) {
+    public View getView(int i, View view, ViewGroup parent) {
         if (view == null)
-            view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.adapter_explorer, null);
+            view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.adapter_explorer, null);
         File file = (File) items.get(i);
-        ImageView imageview = (ImageView) view.findViewById(R.id.tab_play_image);
+        ImageView iconView = (ImageView) view.findViewById(R.id.tab_play_image);
         // The parent entry does not exist on disk, so it is matched by name to get the folder
         // icon.
         if (file.isDirectory() || ".. (返回上一级目录)".equals(file.getName()))
-            imageview.setImageResource(R.drawable.icon_dir);
+            iconView.setImageResource(R.drawable.icon_dir);
         else
-            imageview.setImageResource(R.drawable.icon_file);
-        TextView textview = (TextView) view.findViewById(R.id.tab_play_text);
-        textview.setText(file.getName());
-        textview.setTextSize(20F);
+            iconView.setImageResource(R.drawable.icon_file);
+        TextView nameView = (TextView) view.findViewById(R.id.tab_play_text);
+        nameView.setText(file.getName());
+        nameView.setTextSize(20F);
         // The highlight is by position; the explorer resets it to -1 on every folder change.
         if (i == highlightedIndex)
-            textview.setTextColor(0xff0066cc);
+            nameView.setTextColor(0xff0066cc);
         else
-            textview.setTextColor(0xff000000);
+            nameView.setTextColor(Color.BLACK);
         return view;
     }
 }

@@ -1,6 +1,7 @@
 package com.yi.eryi;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,20 +99,20 @@ class FunctionListAdapter extends BaseAdapter {
     /**
      * Recycles the row view when one is passed in and only inflates a new row when none exists.
      */
-    public View getView(int i, View view, ViewGroup viewgroup) {
-        TextView textview;
-        TextView textview1;
+    public View getView(int i, View view, ViewGroup parent) {
+        TextView titleView;
+        TextView summaryView;
         DialogEntry function;
         if (view == null)
-            view = ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.adapter_function, null);
-        textview = (TextView)view.findViewById(R.id.adapter_function_name);
-        textview1 = (TextView)view.findViewById(R.id.adapter_function_desc);
+            view = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.adapter_function, null);
+        titleView = (TextView)view.findViewById(R.id.adapter_function_name);
+        summaryView = (TextView)view.findViewById(R.id.adapter_function_desc);
         function = (DialogEntry)functions.get(i);
-        textview.setText(function.getTitle());
-        textview1.setText(function.getSummary());
+        titleView.setText(function.getTitle());
+        summaryView.setText(function.getSummary());
         // Title colour is reset to opaque black on every bind, so a recycled row never keeps a
         // colour set elsewhere.
-        textview.setTextColor(0xff000000);
+        titleView.setTextColor(Color.BLACK);
         return view;
     }
 

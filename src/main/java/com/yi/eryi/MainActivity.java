@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Handler;
@@ -114,8 +115,8 @@ public class MainActivity extends TabActivity {
                 widgetImage.setColorFilter(0xFF06B6F6, PorterDuff.Mode.MULTIPLY);
                 widgetText.setTextColor(0xFF06B6F6);
             } else {
-                widgetImage.setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
-                widgetText.setTextColor(0xFFFFFFFF);
+                widgetImage.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                widgetText.setTextColor(Color.WHITE);
             }
             widgetText.setTextSize(15.0F);
         }
@@ -220,8 +221,7 @@ public class MainActivity extends TabActivity {
             } else {
                 StoragePathConfig config = new StoragePathConfig(this);
                 if (config.autoUpdate) {
-                    ServiceStartThread ss = new ServiceStartThread(this);
-                    ss.start();
+                    new ServiceStartThread(this).start();
                 }
             }
         }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 class MenuAdapter extends BaseAdapter
 {
 
-    public MenuAdapter(Context paramContext) {
-        context = paramContext;
+    public MenuAdapter(Context context) {
+        this.context = context;
     }
 
     public int getCount() {
@@ -33,25 +33,25 @@ class MenuAdapter extends BaseAdapter
         return i;
     }
 
-    public View getView(int i, View view, ViewGroup viewgroup) {
+    public View getView(int i, View view, ViewGroup parent) {
         if (view == null)
-            view = ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.preference_listview_item_text, null);
-        TextView textview = (TextView)view.findViewById(R.id.title);
+            view = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.preference_listview_item_text, null);
+        TextView title = (TextView)view.findViewById(R.id.title);
         switch (i) {
             case 0:
-                textview.setText("查询已安装应用包名");
+                title.setText("查询已安装应用包名");
                 break;
 
             case 1:
-                textview.setText("查看日志");
+                title.setText("查看日志");
                 break;
 
             case 2:
-                textview.setText("清空日志");
+                title.setText("清空日志");
                 break;
 
             case 3:
-                textview.setText("重启设备");
+                title.setText("重启设备");
                 break;
         }
         return view;

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -51,9 +52,8 @@ public class MenuDialog {
 				R.layout.adapter_menu_item, items));
 		// The dialog is passed in so that the item listener can close it.
 		listView.setOnItemClickListener(new ListDialogItemClickListener(this, choiceListener,dialog));
-		// 2003 is WindowManager.LayoutParams.TYPE_SYSTEM_ALERT. It must be set before show() so
-		// the dialog can appear over other apps.
-		dialog.getWindow().setType(2003);
+		// The type must be set before show() so the dialog can appear over other apps.
+		dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
 		dialog.show();
 		// The content is set after show() because the window's decor exists only once it is shown.
 		dialog.getWindow().setContentView(contentView);

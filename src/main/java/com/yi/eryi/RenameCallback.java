@@ -12,27 +12,27 @@ class RenameCallback implements StringCallback {
     final TouchelperActivityTabList tabList;
     final int index;
 
-    RenameCallback(TouchelperActivityTabList list, int i) {
-        tabList = list;
-        index = i;
+    RenameCallback(TouchelperActivityTabList tabList, int index) {
+        this.tabList = tabList;
+        this.index = index;
     }
 
     @Override
-    public void onResult(String s) {
+    public void onResult(String name) {
         // The file is looked up when the result arrives, so index must still point at the same
         // script.
         File file = MainActivity.scriptManager.getScript(index);
-        if ("".equals(s)) {
-            Toast.makeText(tabList, R.string.toast_nullFileName, 0).show();
+        if ("".equals(name)) {
+            Toast.makeText(tabList, R.string.toast_nullFileName, Toast.LENGTH_SHORT).show();
         } else {
-            // The target lives in the script_path directory, whatever directory the original file
+            // The target lives in the script_path directory, whatever directory the script file
             // was in.
-            File file1 = new File(new File(tabList.getString(R.string.script_path)), s);
+            File target = new File(new File(tabList.getString(R.string.script_path)), name);
             // Refuses to overwrite an existing file; a failed renameTo gives its own toast.
-            if (file1.exists()) {
-                Toast.makeText(tabList, R.string.toast_fileExist, 0).show();
-            } else if (!file.renameTo(file1)) {
-                Toast.makeText(tabList, R.string.toast_renameFail, 0).show();
+            if (target.exists()) {
+                Toast.makeText(tabList, R.string.toast_fileExist, Toast.LENGTH_SHORT).show();
+            } else if (!file.renameTo(target)) {
+                Toast.makeText(tabList, R.string.toast_renameFail, Toast.LENGTH_SHORT).show();
             } else {
                 MainActivity.scriptManager.refresh();
             }

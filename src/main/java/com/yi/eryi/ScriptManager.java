@@ -10,17 +10,17 @@ import java.util.Collections;
 public class ScriptManager
 {
 	private Context context;
-	private File scriptDir2;
+	private File directory;
 	private ArrayList scripts;
 	public ScriptListAdapter scriptDir;
 	
-	public ScriptManager(Context c)
+	public ScriptManager(Context context)
 	{
-		context = c;
+		this.context = context;
 		scripts = new ArrayList();
 		scriptDir = new ScriptListAdapter(context, scripts);	
-		scriptDir2 = new File(context.getString(R.string.script_path));
-		scriptDir2.mkdirs();
+		directory = new File(context.getString(R.string.script_path));
+		directory.mkdirs();
 		refresh();
 	}
 
@@ -32,13 +32,11 @@ public class ScriptManager
 	public void refresh()
 	{
 		scripts.clear();
-		File[] arrayOfFile = scriptDir2.listFiles();
-		if(arrayOfFile != null) {
-			File[] arrayOfFile2 = arrayOfFile;
-			int i = arrayOfFile2.length;
-			for(int j = 0; j < i; j++)
+		File[] files = directory.listFiles();
+		if(files != null) {
+			for(int i = 0; i < files.length; i++)
 			{
-				File file = arrayOfFile2[j];
+				File file = files[i];
 				String name = file.getName().toLowerCase();
 				if(name.endsWith(".lua") || name.endsWith(".luac") || name.endsWith(".e") || name.endsWith(".e2")) 
 				{
@@ -49,8 +47,7 @@ public class ScriptManager
 		Collections.sort(scripts);
 		scriptDir.notifyDataSetChanged();
 		
-		Intent localIntent = new Intent("com.yi.eryi.ACTION_LIST_REFRESH");
-		context.sendBroadcast(localIntent);
+		context.sendBroadcast(new Intent("com.yi.eryi.ACTION_LIST_REFRESH"));
 	}
 
 	public int getCount(){

@@ -12,15 +12,15 @@ class SetBootScriptCallback implements IntentCallback {
     final TouchelperActivityTabList tabList;
     final File file;
 
-    SetBootScriptCallback(TouchelperActivityTabList list, File file1) {
+    SetBootScriptCallback(TouchelperActivityTabList list, File file) {
         tabList = list;
-        file = file1;
+        this.file = file;
     }
 
     @Override
     public void accept(Intent intent) {
         YieryiService.saveIntent(tabList, intent, "bootIntent");
-        Toast.makeText(tabList, (new StringBuilder()).append("设置").append(file.getName()).append("为开机启动脚本").toString(), 1).show();
+        Toast.makeText(tabList, "设置" + file.getName() + "为开机启动脚本", Toast.LENGTH_LONG).show();
         // Refreshes so the list can show the new boot target.
         MainActivity.scriptManager.refresh();
     }

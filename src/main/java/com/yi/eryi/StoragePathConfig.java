@@ -32,8 +32,7 @@ public class StoragePathConfig {
      * Re-reads every field; changes saved later stay invisible until this is called.
      */
     public void loadSettings() {
-        // Mode 0 opens the preferences as private to the app.
-        SharedPreferences mPref = context.getSharedPreferences("conf", 0);
+        SharedPreferences mPref = context.getSharedPreferences("conf", Context.MODE_PRIVATE);
 
         // The hotkey defaults come from string resources, so they follow the device locale.
         hotkeyRecord = (mPref.getString("hotkeyRecord", context.getString(R.string.hotkey_volumeUp)));

@@ -43,8 +43,7 @@ class LongStack {
         if (0 >= size) {
             return -1L;
         }
-        Long v = (Long) values.remove(size - 1);
-        return v;
+        return (Long) values.remove(size - 1);
     }
 
     // keeps at most the four most recent values
