@@ -17,7 +17,7 @@ class ConfirmDialogTask implements Runnable
 	}		
 
 	public void run() {
-		DialogCallback onConfirm = new EmptyConfirmCallback2(this);  
+		DialogCallback onConfirm = new EmptyNotifyDialogCallback(this);  
         ConfirmDialog dialog = new ConfirmDialog(context);  
         dialog.showDialog(this.title, this.message, onConfirm);	
 	}	

@@ -29,7 +29,7 @@ public class InputDialogHelper {
 		
 		titleView.setText(title);
 		((TextView)view.findViewById(R.id.ok)).setOnClickListener(new InputConfirmListener(this,cb,input,dialog));
-		((TextView)view.findViewById(R.id.cancel)).setOnClickListener(new DialogDismissListener2(this,dialog));
+		((TextView)view.findViewById(R.id.cancel)).setOnClickListener(new InputDialogCancelListener(this,dialog));
 		
 		// This second inflated view only goes to setView; after show(), the content is replaced by
 		// the first view, which holds the listeners.

@@ -207,7 +207,7 @@ public class MainActivity extends TabActivity {
             ConfirmDialog dialog = new ConfirmDialog(this);
             dialog.showDialog("获取ROOT权限失败",
                     "请确定你的手机已经获取ROOT权限" + "(错误码" + r + ")",
-                    new MainFinishCallbackOne(this));
+                    new RootFailedCallback(this));
         } else {
             r = TouchelperBin.init(this);
             if (0 != r) {
@@ -216,7 +216,7 @@ public class MainActivity extends TabActivity {
                     msg += ":不要将触摸精灵安装到SD卡";
                 }
                 ConfirmDialog dialog = new ConfirmDialog(this);
-                dialog.showDialog("初始化失败", msg, new MainFinishCallbackTwo(
+                dialog.showDialog("初始化失败", msg, new InitFailedCallback(
                         this));
             } else {
                 StoragePathConfig config = new StoragePathConfig(this);

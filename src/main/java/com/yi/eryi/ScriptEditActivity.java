@@ -67,8 +67,8 @@ public class ScriptEditActivity extends Activity {
         fileName = getIntent().getStringExtra("fileName");
         editText = (EditText) findViewById(R.id.edittext);
         editText.setText(readFile());
-        findViewById(R.id.insert).setOnClickListener(new ScriptEditFirstListener(this));
-        findViewById(R.id.save).setOnClickListener(new ScriptEditSecondListener(this));
+        findViewById(R.id.insert).setOnClickListener(new ScriptEditInsertListener(this));
+        findViewById(R.id.save).setOnClickListener(new ScriptEditSaveListener(this));
         findViewById(R.id.close).setOnClickListener(new ScriptEditCloseListener(this));
     }
 }

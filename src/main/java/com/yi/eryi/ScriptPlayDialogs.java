@@ -364,11 +364,11 @@ public class ScriptPlayDialogs
 
 		TextView playC = (TextView) root.findViewById(R.id.playC);
 
-		playM.setOnClickListener(new PlayModeOneListener(this, callback, file, interval, times, sp, remember, mode, ad));
+		playM.setOnClickListener(new PlayNowListener(this, callback, file, interval, times, sp, remember, mode, ad));
 
 		if (isYieryiScriptFile)
 		{
-			playA.setOnClickListener(new PlayModeTwoListener(this, callback, file, interval, times, sp, remember, mode, ad));
+			playA.setOnClickListener(new PlayScheduleListener(this, callback, file, interval, times, sp, remember, mode, ad));
 		}
 		else
 		{
@@ -379,7 +379,7 @@ public class ScriptPlayDialogs
 			root.findViewById(R.id.playALine).setVisibility(View.GONE);
 		}
 
-		playC.setOnClickListener(new PlayModeThreeListener(this, callback, file, interval, times, sp, remember, mode, ad));
+		playC.setOnClickListener(new PlayCancelListener(this, callback, file, interval, times, sp, remember, mode, ad));
 
 		// A fresh, unused inflation is given to setView, and the view shown is root, set after
 		// show(). Listeners are therefore attached to root.

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import java.io.File;
 
-class PlayModeTwoListener implements View.OnClickListener
+class PlayCancelListener implements View.OnClickListener
 {
 	final ScriptPlayDialogs owner;
 	final IntentCallback callback;
@@ -20,7 +20,7 @@ class PlayModeTwoListener implements View.OnClickListener
 	final CheckBox mode;
 	final AlertDialog ad;
 
-	PlayModeTwoListener(ScriptPlayDialogs owner, IntentCallback callback, File file, EditText interval, EditText times, SharedPreferences sp, CheckBox remember, CheckBox mode, AlertDialog ad)
+	PlayCancelListener(ScriptPlayDialogs owner, IntentCallback callback, File file, EditText interval, EditText times, SharedPreferences sp, CheckBox remember, CheckBox mode, AlertDialog ad)
 	{
 		this.owner = owner;
 		this.callback = callback;
@@ -34,12 +34,12 @@ class PlayModeTwoListener implements View.OnClickListener
 	}
 
 	/**
-	 * Opens scheduling. The options dialog closes even if validation stops the flow.
+	 * Cancel: apply(3) returns at once, so nothing is saved or started.
 	 */
 	@Override
 	public void onClick(View view)
 	{
-		new PlayOptionApplier(owner, remember, mode, sp, times, interval, file, callback).apply(2);
+		new PlayOptionApplier(owner, remember, mode, sp, times, interval, file, callback).apply(3);
 
 		ad.dismiss();
 	}

@@ -2,11 +2,11 @@ package com.yi.eryi;
 
 import android.view.View;
 
-class ScriptEditSecondListener implements View.OnClickListener
+class ScriptEditSaveListener implements View.OnClickListener
 {
 	final ScriptEditActivity activity;
 
-	ScriptEditSecondListener(ScriptEditActivity activity)
+	ScriptEditSaveListener(ScriptEditActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -1,9 +1,9 @@
 package com.yi.eryi;
 
-class MainFinishCallbackTwo implements DialogCallback {
+class InitFailedCallback implements DialogCallback {
     final MainActivity activity;
 
-    MainFinishCallbackTwo(MainActivity activity) {
+    InitFailedCallback(MainActivity activity) {
         this.activity = activity;
     }
 

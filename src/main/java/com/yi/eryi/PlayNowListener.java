@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import java.io.File;
 
-class PlayModeThreeListener implements View.OnClickListener
+class PlayNowListener implements View.OnClickListener
 {
 	final ScriptPlayDialogs owner;
 	final IntentCallback callback;
@@ -20,7 +20,7 @@ class PlayModeThreeListener implements View.OnClickListener
 	final CheckBox mode;
 	final AlertDialog ad;
 
-	PlayModeThreeListener(ScriptPlayDialogs owner, IntentCallback callback, File file, EditText interval, EditText times, SharedPreferences sp, CheckBox remember, CheckBox mode, AlertDialog ad)
+	PlayNowListener(ScriptPlayDialogs owner, IntentCallback callback, File file, EditText interval, EditText times, SharedPreferences sp, CheckBox remember, CheckBox mode, AlertDialog ad)
 	{
 		this.owner = owner;
 		this.callback = callback;
@@ -34,12 +34,12 @@ class PlayModeThreeListener implements View.OnClickListener
 	}
 
 	/**
-	 * Cancel: apply(3) returns at once, so nothing is saved or started.
+	 * Plays immediately. The options dialog closes even if validation fails and returns early.
 	 */
 	@Override
 	public void onClick(View view)
 	{
-		new PlayOptionApplier(owner, remember, mode, sp, times, interval, file, callback).apply(3);
+		new PlayOptionApplier(owner, remember, mode, sp, times, interval, file, callback).apply(1);
 
 		ad.dismiss();
 	}

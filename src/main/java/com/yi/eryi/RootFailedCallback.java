@@ -1,9 +1,9 @@
 package com.yi.eryi;
 
-class MainFinishCallbackOne implements DialogCallback {
+class RootFailedCallback implements DialogCallback {
     final MainActivity activity;
 
-    MainFinishCallbackOne(MainActivity activity) {
+    RootFailedCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,10 +1,10 @@
 package com.yi.eryi;
 
-class EmptyConfirmCallback2 implements DialogCallback
+class EmptyNotifyDialogCallback implements DialogCallback
 {
 	final ConfirmDialogTask owner;
 
-	EmptyConfirmCallback2(ConfirmDialogTask owner) {
+	EmptyNotifyDialogCallback(ConfirmDialogTask owner) {
 		this.owner = owner;
 	}	
 

@@ -2,11 +2,11 @@ package com.yi.eryi;
 
 import android.view.View;
 
-class ScriptEditFirstListener implements View.OnClickListener
+class ScriptEditInsertListener implements View.OnClickListener
 {
 	final ScriptEditActivity activity;
 
-	ScriptEditFirstListener(ScriptEditActivity activity)
+	ScriptEditInsertListener(ScriptEditActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import java.io.File;
 
-class PlayModeOneListener implements View.OnClickListener
+class PlayScheduleListener implements View.OnClickListener
 {
 	final ScriptPlayDialogs owner;
 	final IntentCallback callback;
@@ -20,7 +20,7 @@ class PlayModeOneListener implements View.OnClickListener
 	final CheckBox mode;
 	final AlertDialog ad;
 
-	PlayModeOneListener(ScriptPlayDialogs owner, IntentCallback callback, File file, EditText interval, EditText times, SharedPreferences sp, CheckBox remember, CheckBox mode, AlertDialog ad)
+	PlayScheduleListener(ScriptPlayDialogs owner, IntentCallback callback, File file, EditText interval, EditText times, SharedPreferences sp, CheckBox remember, CheckBox mode, AlertDialog ad)
 	{
 		this.owner = owner;
 		this.callback = callback;
@@ -34,12 +34,12 @@ class PlayModeOneListener implements View.OnClickListener
 	}
 
 	/**
-	 * Plays immediately. The options dialog closes even if validation fails and returns early.
+	 * Opens scheduling. The options dialog closes even if validation stops the flow.
 	 */
 	@Override
 	public void onClick(View view)
 	{
-		new PlayOptionApplier(owner, remember, mode, sp, times, interval, file, callback).apply(1);
+		new PlayOptionApplier(owner, remember, mode, sp, times, interval, file, callback).apply(2);
 
 		ad.dismiss();
 	}

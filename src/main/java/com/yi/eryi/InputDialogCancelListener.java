@@ -7,11 +7,11 @@ import android.view.View;
  * Click handler that closes the given dialog; the held helper is stored but never read by the
  * click.
  */
-class DialogDismissListener2 implements View.OnClickListener {
+class InputDialogCancelListener implements View.OnClickListener {
     final InputDialogHelper helper;
     final AlertDialog dialog;
 
-    DialogDismissListener2(InputDialogHelper helper, AlertDialog dialog) {
+    InputDialogCancelListener(InputDialogHelper helper, AlertDialog dialog) {
         this.helper = helper;
         this.dialog = dialog;
     }
