@@ -155,22 +155,22 @@ public class FloatControlBar {
     }
 
     /**
-     * Exit is refused unless fully stopped; paused counts as playing here. The toast is posted to
-     * the main looper so it can be shown from any thread.
+     * Switching scripts is refused unless fully stopped; paused counts as playing here. The toast is
+     * posted to the main looper so it can be shown from any thread.
      */
-    final void exit() {
+    final void list() {
         if (playState == 0) {
-            if (this.onExit != null) {
-                this.onExit.run();
+            if (this.onList != null) {
+                this.onList.run();
             }
         } else {
             new Handler(Looper.getMainLooper()).post(new PlayingToastRunnable(this));
         }
     }
 
-    final void list() {
-        if (this.onList != null) {
-            this.onList.run();
+    final void exit() {
+        if (this.onExit != null) {
+            this.onExit.run();
         }
     }
 
@@ -257,8 +257,8 @@ public class FloatControlBar {
         pauseButton.setOnTouchListener(new PauseTouchListener(FloatControlBar.this));
         stopButton.setOnTouchListener(new StopTouchListener(FloatControlBar.this));
         snapButton.setOnTouchListener(new SnapTouchListener(FloatControlBar.this));
-        listButton.setOnTouchListener(new ControlBarTapListener(FloatControlBar.this));
-        exitButton.setOnTouchListener(new ControlBarSecondTapListener(FloatControlBar.this));
+        listButton.setOnTouchListener(new ControlBarListTapListener(FloatControlBar.this));
+        exitButton.setOnTouchListener(new ControlBarExitTapListener(FloatControlBar.this));
 
         // Must come after every listener and view lookup, since the bar can receive touches as
         // soon as it is added.

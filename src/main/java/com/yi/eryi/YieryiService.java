@@ -103,9 +103,9 @@ public class YieryiService extends Service {
 			controlBar.setOnPause(new PauseCallback(this));
 			controlBar.setOnResume(new ContinueCallback(this));
 			controlBar.setOnStop(new StopCallback(this));
-			controlBar.setOnList(new StopAndExitCallback(this));
+			controlBar.setOnExit(new StopAndExitCallback(this));
 			controlBar.setOnSnap(new ScreenshotCallback(this));
-			controlBar.setOnExit(new ShowMenuCallback(this));
+			controlBar.setOnList(new ShowMenuCallback(this));
 			controlBar.show();
 		}
 	}

@@ -3,17 +3,17 @@ package com.yi.eryi;
 import android.view.MotionEvent;
 import android.view.View;
 
-class ControlBarTapListener implements View.OnTouchListener {
-
+class ControlBarExitTapListener implements View.OnTouchListener {
+	
 	final FloatControlBar controlBar;
 
 	int downX;
 	int downY;
 	
-	ControlBarTapListener(FloatControlBar controlBar) {
+	ControlBarExitTapListener(FloatControlBar controlBar) {
 		this.controlBar = controlBar;
 	}
-	
+
 	@Override
 	public boolean onTouch(View v, final MotionEvent event) {
 
@@ -23,7 +23,7 @@ class ControlBarTapListener implements View.OnTouchListener {
 			downY = (int) event.getRawY();
 			break;
 		case MotionEvent.ACTION_MOVE:
-			break;
+	    	break;
 		case MotionEvent.ACTION_UP:
 			int upX = (int) event.getRawX();
 			int upY = (int) event.getRawY();
