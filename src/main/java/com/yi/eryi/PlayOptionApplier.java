@@ -11,18 +11,18 @@ class PlayOptionApplier
 {
 	final ScriptPlayDialogs owner;
 	final CheckBox isLoop;
-	final CheckBox remeberSetting;
+	final CheckBox rememberSetting;
 	final SharedPreferences sp;
 	final EditText editTextTime;
 	final EditText editTextInterval;
 	final File file;
 	final IntentCallback callback;
 
-	PlayOptionApplier(ScriptPlayDialogs owner, CheckBox remeberSetting, CheckBox isLoop, SharedPreferences sp, EditText editTextTime, EditText editTextInterval, File file, IntentCallback callback)
+	PlayOptionApplier(ScriptPlayDialogs owner, CheckBox rememberSetting, CheckBox isLoop, SharedPreferences sp, EditText editTextTime, EditText editTextInterval, File file, IntentCallback callback)
 	{
 		this.owner = owner;
 		this.isLoop = isLoop;
-		this.remeberSetting = remeberSetting;
+		this.rememberSetting = rememberSetting;
 		this.sp = sp;
 		this.editTextTime = editTextTime;
 		this.editTextInterval = editTextInterval;
@@ -99,7 +99,7 @@ class PlayOptionApplier
 					return;
 				}
 
-				if (remeberSetting.isChecked())
+				if (rememberSetting.isChecked())
 				{
 					sp.edit().putBoolean("playOptionLoop", true).commit();
 					sp.edit().putString("playOptionLoopTime", timesText).commit();
@@ -112,15 +112,15 @@ class PlayOptionApplier
 				// not in loop mode.
 				times = 0;
 				interval = 0;
-				if (remeberSetting.isChecked())
+				if (rememberSetting.isChecked())
 				{
 					sp.edit().putBoolean("playOptionLoop", false).commit();
 				}
 			}
 
-			if (remeberSetting.isChecked())
+			if (rememberSetting.isChecked())
 			{
-				sp.edit().putBoolean("playOptionRember", remeberSetting.isChecked()).commit();
+				sp.edit().putBoolean("playOptionRember", rememberSetting.isChecked()).commit();
 
 			}
 			else

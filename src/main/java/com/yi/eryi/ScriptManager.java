@@ -12,13 +12,13 @@ public class ScriptManager
 	private Context context;
 	private File directory;
 	private ArrayList scripts;
-	public ScriptListAdapter scriptDir;
+	public ScriptListAdapter adapter;
 	
 	public ScriptManager(Context context)
 	{
 		this.context = context;
 		scripts = new ArrayList();
-		scriptDir = new ScriptListAdapter(context, scripts);	
+		adapter = new ScriptListAdapter(context, scripts);	
 		directory = new File(context.getString(R.string.script_path));
 		directory.mkdirs();
 		refresh();
@@ -45,7 +45,7 @@ public class ScriptManager
 			}
 		}
 		Collections.sort(scripts);
-		scriptDir.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 		
 		context.sendBroadcast(new Intent("com.yi.eryi.ACTION_LIST_REFRESH"));
 	}

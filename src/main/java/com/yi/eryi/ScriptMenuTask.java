@@ -26,7 +26,7 @@ class ScriptMenuTask implements Runnable
 		AlertDialog dialog = new AlertDialog.Builder(service).create();
 		ScriptManager scriptManager = new ScriptManager(service);
 		tvTips.setText("请选择要切换的脚本");
-		listView.setAdapter(scriptManager.scriptDir);
+		listView.setAdapter(scriptManager.adapter);
 		listView.setOnItemClickListener(new ScriptItemClickListener(this, scriptManager, dialog));
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)listView.getLayoutParams();
 		params.height = (int)(ScreenUtil.getScreenHeight(service)*0.5);

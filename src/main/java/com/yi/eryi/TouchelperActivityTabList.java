@@ -28,7 +28,7 @@ public class TouchelperActivityTabList extends Activity {
         this.setContentView(R.layout.tab_list);
         listView = (ListView) findViewById(R.id.listview);
         emptyView = (TextView) findViewById(R.id.empty);
-        listView.setAdapter(MainActivity.scriptManager.scriptDir);
+        listView.setAdapter(MainActivity.scriptManager.adapter);
         listView.setOnItemClickListener(new TabListItemClickListener(this));
         listView.setOnItemLongClickListener(new TabListItemLongClickListener(this));
         refreshReceiver = new TabListRefreshReceiver(this);

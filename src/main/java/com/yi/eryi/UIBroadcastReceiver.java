@@ -12,7 +12,7 @@ public class UIBroadcastReceiver extends BroadcastReceiver {
 
 	private static MediaPlayer mediaPlayer = null;
 
-	private void vibrate2(Context context, long milliseconds) {
+	private void vibrate(Context context, long milliseconds) {
 		Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 		vibrator.vibrate(milliseconds);
 	}
@@ -23,7 +23,7 @@ public class UIBroadcastReceiver extends BroadcastReceiver {
 			showMessage(context, msg, 1000);
 		}
 		if( settings.notifyVibrate ) {
-			vibrate2(context, 1000);
+			vibrate(context, 1000);
 		}
 	}
 	
@@ -48,7 +48,7 @@ public class UIBroadcastReceiver extends BroadcastReceiver {
 			showDialog(context, noticeTitle, msg);
 		}
 		if( settings.notifyVibrate ) {
-			vibrate2(context, 1000);
+			vibrate(context, 1000);
 		}
 		try {
 			if( mediaPlayer != null ) {
@@ -119,7 +119,7 @@ public class UIBroadcastReceiver extends BroadcastReceiver {
 				showDialog(context, title, message);
 	    	} else if( action.equals("com.yi.eryi.ACTION_NOTIFY_VIBRATE") ) {
 	    		int duration = Integer.parseInt(msg);
-				vibrate2(context, duration);
+				vibrate(context, duration);
 	    	} else if( action.equals("com.yi.eryi.ACTION_NOTIFY_VOICE") ) {
 				playVoice(context, msg);
 	    	} else if( action.equals("com.yi.eryi.ACTION_NOTIFY_COPY") ) {
