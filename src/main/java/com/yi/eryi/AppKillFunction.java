@@ -20,7 +20,7 @@ class AppKillFunction extends DialogEntry {
      */
     @Override
     public void onInputConfirmed(EditText editText){
-        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_appkill, null);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.script_function_appkill, null);
         EditText packageInput = (EditText)view.findViewById(R.id.appKill_arg_package);
       
         showDialog(view, R.layout.script_function_appkill, new AppKillClickListener(this, packageInput, editText));

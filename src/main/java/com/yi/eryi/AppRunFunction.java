@@ -20,7 +20,7 @@ class AppRunFunction extends DialogEntry {
      */
     @Override
     public void onInputConfirmed(EditText editText){
-        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_apprun, null);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.script_function_apprun, null);
         EditText packageInput = (EditText)view.findViewById(R.id.appRun_arg_package);
       
         showDialog(view, R.layout.script_function_apprun, new AppRunClickListener(this, packageInput, editText));

@@ -21,7 +21,7 @@ class AppRunningFunction extends DialogEntry {
      */
     @Override
     public void onInputConfirmed(EditText editText){
-        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_apprunning, null);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.script_function_apprunning, null);
         EditText varInput = (EditText)view.findViewById(R.id.appRunning_arg_var);
         EditText packageInput = (EditText)view.findViewById(R.id.appRunning_arg_package);
         

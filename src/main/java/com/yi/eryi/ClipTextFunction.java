@@ -20,7 +20,7 @@ class ClipTextFunction extends DialogEntry {
      */
     @Override
     public void onInputConfirmed(EditText editText){
-        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_cliptext, null);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.script_function_cliptext, null);
         EditText textInput = (EditText)view.findViewById(R.id.clipText_ret_text);
        
         showDialog(view, R.layout.script_function_copytext, new ClipTextClickListener(this, textInput, editText));

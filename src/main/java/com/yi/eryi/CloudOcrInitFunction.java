@@ -20,7 +20,7 @@ class CloudOcrInitFunction extends DialogEntry {
      */
     @Override
     public void onInputConfirmed(EditText editText){
-        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_cloudocrinit, null);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.script_function_cloudocrinit, null);
         EditText platformInput = (EditText)view.findViewById(R.id.platform);
       
         showDialog(view, R.layout.script_function_cloudocrtext, new CloudOcrInitClickListener(this, platformInput, editText));

@@ -22,7 +22,7 @@ class CloudOcrTextFunction extends DialogEntry {
      */
     @Override
     public void onInputConfirmed(EditText editText){
-        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_cloudocrtext, null);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.script_function_cloudocrtext, null);
         EditText retInput = (EditText)view.findViewById(R.id.cloudOcrText_arg_ret);
         EditText userInput = (EditText)view.findViewById(R.id.cloudOcrText_arg_user);
         EditText typeInput = (EditText)view.findViewById(R.id.cloudOcrText_arg_type);

@@ -20,7 +20,7 @@ class CopyTextFunction extends DialogEntry {
      */
     @Override
     public void onInputConfirmed(EditText editText){
-        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_copytext, null);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.script_function_copytext, null);
         EditText textInput = (EditText)view.findViewById(R.id.copyText_arg_text);
        
         showDialog(view, R.layout.script_function_copytext, new CopyTextClickListener(this, textInput, editText));

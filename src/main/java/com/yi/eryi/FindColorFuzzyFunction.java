@@ -21,7 +21,7 @@ class FindColorFuzzyFunction extends DialogEntry {
      */
     @Override
     public void onInputConfirmed(EditText editText){
-        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_findcolorfuzzy, null);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.script_function_findcolorfuzzy, null);
         EditText xInput = (EditText)view.findViewById(R.id.findColor_arg_x);
         EditText yInput = (EditText)view.findViewById(R.id.findColor_arg_y);
         EditText colorInput = (EditText)view.findViewById(R.id.findColor_arg_c);

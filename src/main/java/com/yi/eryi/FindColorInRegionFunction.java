@@ -22,7 +22,7 @@ class FindColorInRegionFunction extends DialogEntry {
      */
     @Override
     public void onInputConfirmed(EditText editText){
-        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_findcolorinregion, null);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.script_function_findcolorinregion, null);
        
         EditText xInput = (EditText)view.findViewById(R.id.findColorInRegion_arg_x);
         EditText yInput = (EditText)view.findViewById(R.id.findColorInRegion_arg_y);

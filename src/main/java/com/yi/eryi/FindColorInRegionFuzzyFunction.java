@@ -21,7 +21,7 @@ class FindColorInRegionFuzzyFunction extends DialogEntry {
      */
     @Override
     public void onInputConfirmed(EditText editText){
-        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.script_function_findcolorinregionfuzzy, null);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.script_function_findcolorinregionfuzzy, null);
         EditText resultVarA = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_x);
         EditText resultVarB = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_y);
         EditText colorHexField = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_c);

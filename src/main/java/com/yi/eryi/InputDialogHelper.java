@@ -21,7 +21,7 @@ public class InputDialogHelper {
 	 * closes it.
 	 */
 	public void showInputDialog(String title,StringCallback cb) {
-		LayoutInflater inflater=(LayoutInflater)context.getSystemService(PreferenceActivity.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view=inflater.inflate(R.layout.dialog_input, null);
 		TextView titleView=(TextView)view.findViewById(R.id.title);
 		EditText input=(EditText)view.findViewById(R.id.input);
@@ -33,7 +33,7 @@ public class InputDialogHelper {
 		
 		// This second inflated view only goes to setView; after show(), the content is replaced by
 		// the first view, which holds the listeners.
-		LayoutInflater dialogInflater=(LayoutInflater)context.getSystemService(PreferenceActivity.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater dialogInflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View dialogView=dialogInflater.inflate(R.layout.dialog_input, null);
 		dialog.setView(dialogView);
 		dialog.show();

@@ -22,7 +22,7 @@ class RotateScreenFunction extends DialogEntry {
     public void onInputConfirmed(EditText editText) {
         // The inflated view is passed to showDialog together with the same layout id it was
         // inflated from.
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.script_function_rotatescreen, null);
 
         EditText rotate = (EditText) view.findViewById(R.id.rotateScreen_arg_rotate);

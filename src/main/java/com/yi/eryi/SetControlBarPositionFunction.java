@@ -22,7 +22,7 @@ class SetControlBarPositionFunction extends DialogEntry {
 
     @Override
     public void onInputConfirmed(final EditText editText) {
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.script_function_setcontrolbarposition, null);
 
         EditText x = (EditText) view.findViewById(R.id.x);

@@ -20,7 +20,7 @@ class SnapshotRegionFunction extends DialogEntry {
 
     @Override
     public void onInputConfirmed(EditText editText) {
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.script_function_snapshotregion, null);
 
         EditText path = (EditText) view.findViewById(R.id.snapshotRegion_arg_path);

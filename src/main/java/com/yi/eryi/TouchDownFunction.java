@@ -20,7 +20,7 @@ class TouchDownFunction extends DialogEntry {
 
     @Override
     public void onInputConfirmed(final EditText editText) {
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.script_function_touchdown, null);
         
         EditText slot = (EditText) view.findViewById(R.id.touchDown_arg_slot);

@@ -22,7 +22,7 @@ class TouchMoveFunction extends DialogEntry
 
     @Override
     public void onInputConfirmed(EditText editText) {
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.script_function_touchmove, null);
 
         EditText slot = (EditText) view.findViewById(R.id.touchMove_arg_slot);

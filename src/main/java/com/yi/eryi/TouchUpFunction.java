@@ -19,7 +19,7 @@ class TouchUpFunction extends DialogEntry {
 
     @Override
     public void onInputConfirmed(EditText editText) {
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.script_function_touchup, null);
         EditText slot = (EditText) view.findViewById(R.id.touchUp_arg_slot);
 
