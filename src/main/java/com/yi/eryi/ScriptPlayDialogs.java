@@ -220,12 +220,12 @@ public class ScriptPlayDialogs
 			//显示ui交互
 			AlertDialog ad = new AlertDialog.Builder(context).create();
 
-			// Two separate trees are built. view1 is only given to setView, and view2 is the one
-			// actually shown, so view2's OK listener and control ids are the ones used.
-			View view1 = buildUiView(ui, ad, file, isLoopMode, times, interval, time, callback);
-			View view2 = buildUiView(ui, ad, file, isLoopMode, times, interval, time, callback);
+			// Two separate trees are built. dialogView is only given to setView, and contentView is
+			// the one actually shown, so contentView's OK listener and control ids are the ones used.
+			View dialogView = buildUiView(ui, ad, file, isLoopMode, times, interval, time, callback);
+			View contentView = buildUiView(ui, ad, file, isLoopMode, times, interval, time, callback);
 
-			ad.setView(view1);
+			ad.setView(dialogView);
 
 			// Uses a system alert window type so the dialog can appear without an activity; this
 			// needs the matching overlay permission.
@@ -235,7 +235,7 @@ public class ScriptPlayDialogs
 
 			// setContentView is called after show() so the custom layout replaces the default
 			// dialog frame.
-			ad.getWindow().setContentView(view2);
+			ad.getWindow().setContentView(contentView);
 		}
 
 	}
