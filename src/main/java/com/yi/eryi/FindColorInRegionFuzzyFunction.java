@@ -22,15 +22,15 @@ class FindColorInRegionFuzzyFunction extends DialogEntry {
     @Override
     public void onInputConfirmed(EditText editText){
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.script_function_findcolorinregionfuzzy, null);
-        EditText resultVarA = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_x);
-        EditText resultVarB = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_y);
-        EditText colorHexField = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_c);
-        EditText similarityField = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_f);
-        EditText regionLeftField = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_ltx);
-        EditText regionTopField = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_lty);
-        EditText regionRightField = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_rbx);
-        EditText regionBottomField = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_rby);
+        EditText xInput = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_x);
+        EditText yInput = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_y);
+        EditText colorInput = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_c);
+        EditText fuzzyInput = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_f);
+        EditText ltxInput = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_ltx);
+        EditText ltyInput = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_lty);
+        EditText rbxInput = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_rbx);
+        EditText rbyInput = (EditText)view.findViewById(R.id.findColorInRegionFuzzy_arg_rby);
         
-        showDialog(view, R.layout.script_function_findcolorinregionfuzzy, new FindColorInRegionFuzzyClickListener(this, resultVarA, resultVarB, colorHexField, similarityField, regionLeftField, regionTopField, regionRightField, regionBottomField, editText));
+        showDialog(view, R.layout.script_function_findcolorinregionfuzzy, new FindColorInRegionFuzzyClickListener(this, xInput, yInput, colorInput, fuzzyInput, ltxInput, ltyInput, rbxInput, rbyInput, editText));
     }
 }
